@@ -1,0 +1,7 @@
+package app.accountinfo.api;
+
+/**
+ * Declares no methods, so callers use AccountInfoApi's own methods directly.
+ */
+public interface AccountInfoApiContract {
+}

@@ -1,0 +1,8 @@
+package app.additionalservices.api;
+
+/**
+ * Declares no methods, so callers use AdditionalServicesApi directly.
+ */
+public interface AdditionalServicesApiContract {
+
+}

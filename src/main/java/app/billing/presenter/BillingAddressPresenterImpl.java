@@ -1,0 +1,60 @@
+package app.billing.presenter;
+
+import com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view.InvoiceAddressView;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.ChangeBillingAddressResponseModel;
+
+import app.billing.model.BillingAddressModel;
+import app.billing.model.BillingAddressModelImpl;
+import app.support.contract.BillingAddressCallback;
+
+/**
+ * Holds the view only between attachView and detachView.
+ */
+public class BillingAddressPresenterImpl implements BillingAddressPresenter {
+
+    InvoiceAddressView view;
+
+    BillingAddressModel model = new BillingAddressModelImpl();
+
+    /**
+     * The argument is ignored, and the field is always cleared.
+     */
+    @Override
+    public void detachView(InvoiceAddressView invoiceAddressView) {
+        this.view = null;
+    }
+
+    @Override
+    public void attachView(InvoiceAddressView invoiceAddressView) {
+        this.view = invoiceAddressView;
+    }
+
+    @Override
+    public void saveBillingAddress(String billingAddress) {
+        view.hideProgress();
+        // The anonymous callback reads the view field when the response arrives, not when the
+        // request was sent.
+        model.sendBillingAddress(billingAddress, new BillingAddressCallback() {
+            @Override
+            public void onRequestFailed() {
+                view.showProgress();
+                view.onConnectionRestored();
+            }
+
+            @Override
+            public void onBillingAddressChanged(ChangeBillingAddressResponseModel response) {
+                view.showProgress();
+                view.showMessage(response.getMessage());
+                // The input is cleared only after a successful change, so a rejected address stays
+                // on screen for editing.
+                view.clear();
+            }
+
+            @Override
+            public void onBillingAddressError(String errorMessage) {
+                view.showProgress();
+                view.showMessage(errorMessage);
+            }
+        });
+    }
+}

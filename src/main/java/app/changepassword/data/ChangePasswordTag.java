@@ -1,0 +1,7 @@
+package app.changepassword.data;
+
+/**
+ * Marker interface with no members; ChangePasswordModel implements it.
+ */
+interface ChangePasswordTag {
+}

@@ -1,0 +1,7 @@
+package app.confirmcode.model;
+
+/**
+ * Declares no methods; callers use ConfirmModelImpl through its concrete type.
+ */
+interface ConfirmModel {
+}

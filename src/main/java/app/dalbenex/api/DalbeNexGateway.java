@@ -1,0 +1,7 @@
+package app.dalbenex.api;
+
+/**
+ * Marker type for the repository. It declares no methods.
+ */
+public interface DalbeNexGateway {
+}

@@ -1,0 +1,7 @@
+package app.dashboard.model;
+
+/**
+ * Empty marker interface that declares no methods, so implementing it adds no behaviour.
+ */
+interface MainModelMarker {
+}

@@ -1,0 +1,72 @@
+package app.ixrovia.presenter;
+
+import android.view.View;
+
+import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaView;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.IxroViaResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.IxroViaSendModel;
+
+import app.session.UserPreferences;
+import app.ixrovia.data.IxroViaCallback;
+import app.ixrovia.data.IxroViaModel;
+
+/**
+ * Presenter for the teacher-changed screen and callback for IxroViaModel.
+ */
+public class IxroViaPresenter implements IxroViaPresenterContract, IxroViaCallback {
+
+    private IxroViaView view;
+
+    public IxroViaPresenter(IxroViaView changedView) {
+        this.view = changedView;
+    }
+
+    @Override
+    public void showIxroVia(IxroViaResponseModel model) {
+        view.showContent(model.getMessage());
+
+        // Only change type "1" shows the card with the last changes; any other value hides it.
+        // getChangeType must not be null.
+        if (model.getChangeType().equalsIgnoreCase("1")) {
+            view.setCardVisibility(View.VISIBLE);
+            view.showChanges(model.getLastChanges());
+
+        } else {
+            view.setCardVisibility(View.GONE);
+        }
+
+        view.showNoConnection();
+    }
+
+    @Override
+    public void requestChangeStatus() {
+        view.showEmptyState();
+
+        IxroViaSendModel model = new IxroViaSendModel();
+        // Both fields come from the stored user, which must be present in UserPreferences.
+        model.setSpeakingId(UserPreferences.getInstance().getUser().getSpeakingId());
+        model.setToken(UserPreferences.getInstance().getUser().getToken());
+
+        IxroViaModel.getInstance().checkTeacherChanged(model,this);
+    }
+
+    @Override
+    public void showError(String message) {
+
+        // A null server message falls back to a fixed text, so the view always has something to
+        // show before it exits.
+        if (message != null) {
+            view.showMessageAndExit(message);
+        } else {
+            view.showMessageAndExit("Bilinmeyen bir hata oluştu");
+        }
+
+        view.showNoConnection();
+    }
+
+    @Override
+    public void onRequestFailed() {
+        view.showNoConnection();
+        view.loadData();
+    }
+}

@@ -1,0 +1,7 @@
+package app.job.model;
+
+/**
+ * Empty package-private marker interface, implemented by JobModel.
+ */
+interface JobMarker {
+}

@@ -1,0 +1,4 @@
+package app.level.model;
+
+interface LevelModel {
+}

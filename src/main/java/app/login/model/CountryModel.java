@@ -1,0 +1,4 @@
+package app.login.model;
+
+interface CountryModel {
+}

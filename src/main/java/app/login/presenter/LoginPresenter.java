@@ -1,0 +1,6 @@
+package app.login.presenter;
+
+public interface LoginPresenter {
+    void loadCountries();
+    void login();
+}

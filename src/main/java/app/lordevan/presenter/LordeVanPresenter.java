@@ -1,0 +1,8 @@
+package app.lordevan.presenter;
+
+public interface LordeVanPresenter {
+    /**
+     * date is expected as six digits, yyyyMM, and covers one month.
+     */
+    void loadArchive(String date, String token,int speakingId);
+}

@@ -1,0 +1,66 @@
+package app.lordevan.presenter;
+
+import android.util.Log;
+
+import com.welmerix.m.konusarakogrenmobil.activity.lessonarchive.view.LessonArchiveView;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.LordeVanListResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.LordeVanListSendModel;
+
+import app.lordevan.model.LordeVanListener;
+import app.lordevan.model.LordeVanModelImpl;
+
+public class LordeVanPresenterImpl implements LordeVanPresenter,LordeVanListener {
+
+    LessonArchiveView view;
+    public LordeVanPresenterImpl(LessonArchiveView view){
+        this.view = view;
+    }
+
+    @Override
+    public void loadArchive(String date, String token,int speakingId) {
+        view.showConnectionError();
+        LordeVanListSendModel slistsendmodel = new LordeVanListSendModel();
+        slistsendmodel.setToken(token);
+        slistsendmodel.setSpeakingId(speakingId);
+        // date must be six digits, yyyyMM, or parseInt and substring throw. The start is the first
+        // of the month, so 202402 becomes 20240201.
+        slistsendmodel.setStartDate(Integer.parseInt(date + "01"));
+        Log.d("aydindate",date);
+        String month = date.substring(4,6);
+        int year = Integer.parseInt(date.substring(0,4));
+        // last day of the month, appended to the yyyyMM date for the end date
+        int days = month.matches("04") || month.matches("06") || month.matches("09") || month.matches("11") ? 30 : month.matches("02") ? year % 4 == 0 ? 29 : 28 : 31;
+        // For example, 202402 in a year divisible by 4 gets 29, giving the end date 20240229.
+        // 202404 gives 20240430.
+        String enddate = date + days;
+        slistsendmodel.setEndDate(Integer.parseInt(enddate));
+        LordeVanModelImpl.getInstance().fetchArchive(slistsendmodel,this);
+        Log.d("aydinstartdate",slistsendmodel.getStartDate().toString());
+    }
+
+    @Override
+    public void onArchiveLoaded(LordeVanListResponseModel listResponseModel) {
+        // The model calls this only on success, so the check always passes from there. Progress is
+        // updated either way.
+        if(listResponseModel.isResultStatus())
+        {
+            view.showLessons(listResponseModel.getLessons());
+            view.showSpeakingLessonList(listResponseModel.getSpeakingLessonLists());
+
+
+        }
+        view.showProgress();
+    }
+
+    @Override
+    public void showMessage(String message, boolean isClear, Class gotoActivity) {
+        view.showProgress();
+        view.navigate(message, isClear, gotoActivity);
+    }
+
+    @Override
+    public void onRequestFailed() {
+        view.showProgress();
+        view.hideProgress();
+    }
+}

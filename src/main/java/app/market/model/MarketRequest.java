@@ -1,0 +1,7 @@
+package app.market.model;
+
+/**
+ * Market Detail Model Arayüz Sınıfı
+ */
+public interface MarketRequest {
+}

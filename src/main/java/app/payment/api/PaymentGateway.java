@@ -1,0 +1,7 @@
+package app.payment.api;
+
+/**
+ * Marker type for the payment repository. It declares no methods.
+ */
+public interface PaymentGateway {
+}

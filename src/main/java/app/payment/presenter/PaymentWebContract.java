@@ -1,0 +1,7 @@
+package app.payment.presenter;
+
+/**
+ * Marker type for the payment web presenter. It declares no methods.
+ */
+public interface PaymentWebContract {
+}

@@ -1,0 +1,8 @@
+package app.postpone.callback;
+
+/**
+ * Has no methods; PostponeModelImpl carries the request logic.
+ */
+interface PostponeModel {
+
+}

@@ -1,0 +1,8 @@
+package app.talmevo.model;
+
+/**
+ * Declares no methods; callers reach sendExercises through the implementation's shared instance.
+ */
+interface TalmeVoModel {
+
+}

@@ -1,0 +1,7 @@
+package app.testtime.data;
+
+/**
+ * Marker interface with no members; TestCreateModel implements it.
+ */
+public interface TestCreateTag {
+}

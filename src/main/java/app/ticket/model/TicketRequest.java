@@ -1,0 +1,7 @@
+package app.ticket.model;
+
+/**
+ * Ticket Model Arayüz Sınıfı
+ */
+interface TicketRequest {
+}

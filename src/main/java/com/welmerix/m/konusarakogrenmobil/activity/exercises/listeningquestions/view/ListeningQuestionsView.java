@@ -1,0 +1,10 @@
+package com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningquestions.view;
+
+/**
+ * Callbacks for the quiz screen: a message with optional navigation to clazz, and retry.
+ */
+public interface ListeningQuestionsView {
+    void showMessage(String content, boolean goToBack, Class clazz);
+
+    void onRetry();
+}

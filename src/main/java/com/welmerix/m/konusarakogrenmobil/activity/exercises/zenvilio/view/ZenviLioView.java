@@ -1,0 +1,11 @@
+package com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view;
+
+/**
+ * The detail presenter's only way back to the screen: a message, plus optional navigation to
+ * clazz.
+ */
+public interface ZenviLioView {
+
+    void showMessage(String content, boolean goToBack, Class clazz);
+
+}

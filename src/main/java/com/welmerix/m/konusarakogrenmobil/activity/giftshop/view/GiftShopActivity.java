@@ -1,0 +1,161 @@
+package com.welmerix.m.konusarakogrenmobil.activity.giftshop.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o;
+
+import com.google.android.material.tabs.TabLayout;
+import com.welmerix.m.konusarakogrenmobil.R;
+import com.welmerix.m.konusarakogrenmobil.activity.giftshop.giftlist.view.GiftListFragment;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.giftshop.model.CategoryList;
+import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
+
+import app.base.view.BaseActivity;
+import gift.shop.category.presenter.GiftShopCategoryPresenter;
+import gift.shop.category.presenter.GiftShopCategoryPresenterImpl;
+
+import java.util.List;
+
+/**
+ * Shows the gift categories as tabs and, below them, a GiftListFragment for the category whose tab
+ * is selected. The presenter supplies the categories through showCategories.
+ */
+public class GiftShopActivity extends BaseActivity implements GiftShopView,View.OnClickListener{
+
+    TabLayout tabGifts;
+    ImageView giftShopBack;
+    GiftShopCategoryPresenter presenter;
+
+
+
+    @Override
+    public void onConnectionRestored() {
+        showErrorDialog();
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+
+        // The layout is chosen from connectivity at the moment of the call. initViews wires the
+        // bound views only when this returns activity_gift_shop.
+        ConnectionDetector connectionDetector=new ConnectionDetector(getActivityContext2());
+
+        if (connectionDetector.isConnected()){
+            return R.layout.activity_gift_shop;
+        }
+        else {
+            return R.layout.no_connection;
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        dismissLoading();
+    }
+
+    @Override
+    protected void initViews() {
+            if (getLayoutId()==R.layout.activity_gift_shop){
+
+                giftShopBack.setOnClickListener(this);
+
+                presenter = new GiftShopCategoryPresenterImpl(GiftShopActivity.this);
+                Log.d("tester", "cat id:" + getIntent().getIntExtra("category_id", 12));
+                // The "category_id" extra falls back to 12 when the intent does not carry it.
+                presenter.loadCategories(getIntent().getIntExtra("category_id", 12));
+            }
+    }
+
+    @Override
+    public void hideProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void showCategories(final List<CategoryList> categoryList) {
+
+        // Tabs are added in list order, so tab position i matches index i. The selection listener
+        // relies on this when it looks up presenter.getCategories() by tab position.
+        for (int i=0;i<categoryList.size();i++){
+            tabGifts.a(tabGifts.b().b(categoryList.get(i).getTitle()));
+        }
+        // Every tab gets a TextView as its custom view. The TextView casts below and in the
+        // listener depend on this.
+        for (int i = 0; i < tabGifts.getTabCount(); i++) {
+            TextView tab = (TextView) LayoutInflater.from(this).inflate(R.layout.layout_textview_today_lesson_content, null);
+            tabGifts.b(i).a(tab);
+        }
+
+        // Assumes at least one category, since tab 0 and categoryList.get(0) are read
+        // unconditionally. The first tab starts in the selected colour.
+        TextView textView= (TextView) tabGifts.b(0).a();
+        textView.setTextColor(getResources().getColor(R.color.white));
+
+        // The first category is shown initially, with the same "category_id"/"category_title"
+        // arguments the listener passes.
+        o transaction=R().a();
+        Fragment giftListFragement=new GiftListFragment();
+        Bundle b2=new Bundle();
+        b2.putInt("category_id",categoryList.get(0).getId());
+        b2.putString("category_title",categoryList.get(0).getTitle());
+        giftListFragement.m(b2);
+        transaction.b(R.id.linearlayout_gift_fragment,giftListFragement);
+        transaction.a();
+
+
+
+        // Callback b paints the tab text black. Callback c paints it white and loads the gift list
+        // for that tab's category.
+        tabGifts.a(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+
+
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+
+                TextView textView= (TextView) tab.a();
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+
+                TextView textView= (TextView) tab.a();
+                textView.setTextColor(getResources().getColor(R.color.white));
+
+                // Show the gift list of the category whose tab was selected
+                o transaction=R().a();
+                Fragment giftListFragement=new GiftListFragment();
+                Bundle b2=new Bundle();
+                b2.putInt("category_id",presenter.getCategories().get(tab.c()).getId());
+                b2.putString("category_title",presenter.getCategories().get(tab.c()).getTitle());
+                giftListFragement.m(b2);
+                transaction.b(R.id.linearlayout_gift_fragment,giftListFragement);
+                transaction.a();
+            }
+        });
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected Context getActivityContext2() {
+        return this;
+    }
+}

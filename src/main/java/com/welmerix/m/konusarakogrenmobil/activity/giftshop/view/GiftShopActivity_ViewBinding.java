@@ -1,0 +1,20 @@
+package com.welmerix.m.konusarakogrenmobil.activity.giftshop.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.welmerix.m.konusarakogrenmobil.R;
+
+/**
+ * Binds the tab layout and the back button by id. initViews dereferences both, so this binding
+ * must already have run.
+ */
+public class GiftShopActivity_ViewBinding implements Unbinder {
+  public GiftShopActivity_ViewBinding(GiftShopActivity target, View source) {
+    target.tabGifts = butterknife.b.a_2.c(source, R.id.tab_gift_shop, "field 'tabGifts'", TabLayout.class);
+    target.giftShopBack = butterknife.b.a_2.c(source, R.id.gift_shop_back_btn, "field 'giftShopBack'", ImageView.class);
+  }
+}

@@ -1,0 +1,22 @@
+package com.welmerix.m.konusarakogrenmobil.activity.giftshop.view;
+
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.giftshop.model.CategoryList;
+
+import java.util.List;
+
+/**
+ * Callbacks the gift shop presenter drives. showCategories receives the categories to render as
+ * tabs.
+ */
+public interface GiftShopView {
+
+    void onConnectionRestored();
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showCategories(List<CategoryList> categoryList);
+
+
+}

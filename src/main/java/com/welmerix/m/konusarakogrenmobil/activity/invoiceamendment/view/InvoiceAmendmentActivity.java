@@ -1,0 +1,105 @@
+package com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.base.view.BaseActivity;
+import app.amendment.presenter.InvoiceAmendmentPresenter;
+import app.amendment.presenter.InvoiceAmendmentPresenterImpl;
+
+import com.welmerix.m.konusarakogrenmobil.R;
+import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
+
+/**
+ * Screen for typing an amendment request. The title and description come from the "Title" and
+ * "Description" intent extras.
+ */
+public class InvoiceAmendmentActivity extends BaseActivity implements InvoiceAmendmentView {
+    ImageView mBackBtn;
+    TextView mTitleBar;
+    TextView mDesc;
+    Button mSend;
+    EditText mRequestText;
+
+    InvoiceAmendmentPresenter presenter;
+
+    @Override
+    public void showMessage(String message){
+        Toast.makeText(getActivityContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void hideProgress(){ showErrorDialog();}
+
+    @Override
+    public void showProgress(){
+        dismissLoading();
+    }
+    @Override
+    public void showConnectionError(){
+        showLoading2();
+    }
+    @Override
+    protected int getLayoutId() {
+        // The layout is chosen by connectivity when this is called. initViews calls it again to
+        // decide whether to wire the buttons.
+        if (new ConnectionDetector(getActivityContext()).isConnected()){
+            return R.layout.activity_invoice_amendment;
+        }
+        else
+            return R.layout.no_connection;
+    }
+
+    @Override
+    protected void initViews() {
+        String token = getIntent().getStringExtra("Title");
+        mTitleBar.setText(token);
+
+        String desc = getIntent().getStringExtra("Description");
+        mDesc.setText(desc);
+
+        presenter = new InvoiceAmendmentPresenterImpl();
+
+        // This checks the connection a second time. Listeners are attached only if the connection
+        // still passes at this point.
+        if (getLayoutId() == R.layout.activity_invoice_amendment){
+            mSend.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The text is trimmed for both the check and the send, so whitespace-only
+                    // input shows the snackbar and never reaches the presenter.
+                    if (mRequestText.getText().toString() != null && !mRequestText.getText().toString().trim().equalsIgnoreCase(""))
+                        presenter.sendSuggestion(mRequestText.getText().toString().trim());
+                    else
+                        showSnackbar("Lütfen sorun alanını boş bırakmayınız.");
+                }
+            });
+
+            mBackBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+
+        // The view is attached on both layouts, and onDestroy detaches it.
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected Context getActivityContext() {
+        return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+}

@@ -1,0 +1,22 @@
+package com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view;
+
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.LastChange;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter uses to update the teacher-change screen, including the list of recent
+ * changes.
+ */
+public interface IxroViaView {
+    void loadData();
+    void showNoConnection();
+    void showEmptyState();
+    void showMessageAndExit(String message);
+    /**
+     * Takes a View visibility constant for the card that holds the list.
+     */
+    void setCardVisibility(int visibility);
+    void showContent(String text);
+    void showChanges(List<LastChange> list);
+}

@@ -1,0 +1,169 @@
+package com.welmerix.m.konusarakogrenmobil.activity.lannovio.view;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.welmerix.m.konusarakogrenmobil.R;
+import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
+import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
+
+import app.base.view.BaseActivity;
+import app.lannovio.presenter.LannoVioPresenter;
+import app.lannovio.presenter.LannoVioPresenterContract;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Skype-name change screen. Its title and description come from the intent extras "Title" and
+ * "Description".
+ */
+public class LannoVioActivity extends BaseActivity implements LannoVioView, View.OnClickListener {
+
+    EditText mSkypeUserName;
+
+    ImageView mBackBtn;
+
+    TextView mTitleBar;
+
+    TextView mDesc;
+
+    ImageView skypeValidation;
+
+    AppCompatButton mSendAddress;
+
+    LannoVioPresenterContract skypePresenter;
+
+    @Override
+    protected int getLayoutId() {
+        // The result is not cached. initViews calls this again, which runs a fresh connectivity
+        // check.
+        ConnectionDetector connectionDetector = new ConnectionDetector(getActivityContext2());
+        if (connectionDetector.isConnected())
+            return R.layout.activity_change_skype;
+        else
+            return R.layout.no_connection;
+    }
+
+    @Override
+    protected Context getActivityContext2() {
+        return LannoVioActivity.this;
+    }
+
+    @Override
+    public void showLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        showErrorDialog();
+    }
+
+    @Override
+    protected void initViews() {
+
+        // The presenter is created for both layouts but is attached to the view only on the Skype
+        // layout.
+        skypePresenter = new LannoVioPresenter();
+
+        if (getLayoutId() == R.layout.activity_change_skype) {
+            mSendAddress.setOnClickListener(this);
+            // setOnClickListener makes the view clickable, so disabling must come after it. The
+            // button stays disabled until the name matches.
+            mSendAddress.setClickable(false);
+            mSkypeUserName.addTextChangedListener(new TextWatcher() {
+                
+                // A letter first, then 5 to 31 letters, digits or . , - _
+                private final Pattern pattern = Pattern.compile("[a-zA-Z][a-zA-Z0-9.,\\-_]{5,31}");
+                private boolean isValidName(CharSequence s) {
+                    // matches() requires the whole input to fit, so the total length is 6 to 32.
+                    // "abcdef" passes, while "abcde" and "1abcdef" fail.
+                    Matcher matcher = pattern.matcher(s);
+                    return matcher.matches();
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    if (isValidName(editable)) {
+                        skypeValidation.setImageResource(R.drawable.circular_check);
+                        mSendAddress.setClickable(true);
+                        mSendAddress.setBackground(getResources().getDrawable(R.drawable.button_drawable));
+                    }
+                    else {
+                        skypeValidation.setImageResource(R.drawable.danger);
+                        mSendAddress.setClickable(false);
+                        mSendAddress.setBackground(getResources().getDrawable(R.drawable.button_drawable_passive));
+                    }
+                }
+            });
+
+            // A missing extra gives null, which leaves that TextView empty.
+            String title = getIntent().getStringExtra("Title");
+            String desc = getIntent().getStringExtra("Description");
+
+            mDesc.setText(desc);
+            mTitleBar.setText(title);
+
+            mBackBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    finish();
+                }
+            });
+
+            // Attached only after the listeners and texts are set up.
+            skypePresenter.attachView(this);
+
+        }
+    }
+
+    @Override
+    public void showResult(String message, boolean result) {
+        if (result) {
+            navigate(message, true, MainActivity.class);
+        } else {
+            navigate(message, false, null);
+        }
+    }
+
+    @Override
+    public void clear() {
+        mSkypeUserName.setText("");
+    }
+
+    @Override
+    public void showError() {
+        showLoading2();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == mSendAddress) {
+            // The name must be non-empty after trimming. The trimmed name is what gets sent.
+            if (mSkypeUserName.getText().toString().trim() != null && !mSkypeUserName.getText().toString().trim().equalsIgnoreCase("")) {
+                skypePresenter.lannoVioName(mSkypeUserName.getText().toString().trim());
+            }
+            else {
+                showSnackbar("Lütfen Skype hesabınızı giriniz.");
+            }
+        }
+    }
+}

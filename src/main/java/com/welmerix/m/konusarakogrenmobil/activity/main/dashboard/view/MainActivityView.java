@@ -1,0 +1,36 @@
+package com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view;
+
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.dashboard.DashboardResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.missedcallopening.SpeakingLessonList;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.rate.SuccessAndParticipationRateResponseModel;
+
+import java.util.List;
+
+/**
+ * Contract for the dashboard screen. Each method updates one part of it, or reloads it.
+ */
+public interface MainActivityView {
+   void reloadDashboard();
+
+   void showNetworkError();
+
+   void showRates(SuccessAndParticipationRateResponseModel rates);
+
+   void hideLoading();
+
+   void showSpeakingLessonList(List<SpeakingLessonList> speakingLessonList);
+
+   void showProgressRates(double attendanceRate, double successRate);
+
+   void showDashboard(DashboardResponseModel dashboard);
+
+   /**
+    * Same shape as MissedCallView.navigate: a message, whether to close the current screen, and
+    * the screen to open.
+    */
+   void showMessageAndNavigate(String message, boolean closeCurrentActivity, Class newActivity);
+
+   void setViewVisibility(int visibility);
+
+   void showEmptyState();
+}

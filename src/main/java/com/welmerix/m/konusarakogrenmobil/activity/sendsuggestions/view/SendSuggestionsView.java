@@ -1,0 +1,16 @@
+package com.welmerix.m.konusarakogrenmobil.activity.sendsuggestions.view;
+
+/**
+ * Callbacks a suggestions presenter can invoke on this form.
+ */
+public interface SendSuggestionsView {
+    void showLoading();
+
+    void hideLoading();
+
+    void clear();
+
+    void showError();
+
+    void showSuccess(String message);
+}

@@ -1,0 +1,25 @@
+package com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view;
+
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.EmptyTimeList;
+
+import app.testtime.data.DateAndTimeModel;
+
+import java.util.List;
+
+/**
+ * The presenter uses this contract to read the chosen slot and how many times the user asked for
+ * other slots.
+ */
+public interface ZaldaTroView {
+
+    void navigate(String name, boolean flag, Class destination);
+    void loadContent();
+    void showError();
+    void hideProgress();
+    void setEmptyTimes(List<EmptyTimeList> emptyTimes);
+    int getChangeCount();
+    EmptyTimeList getSelectedTime();
+    void openNameActivity();
+    void showAlternativeTimes(List<DateAndTimeModel> dateAndTimeModels);
+
+}

@@ -1,0 +1,47 @@
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.dailyspeaking;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class Grammar {
+
+    /**
+     * Elements are typed as Object, so Gson yields generic maps or primitives here, not Html.
+     * Reading them as Html would need a cast that fails.
+     */
+    @SerializedName("Html")
+    @Expose
+    private List<Object> html = null;
+    /**
+     * Null when "BookImage" is absent.
+     */
+    @SerializedName("BookImage")
+    @Expose
+    private String bookImage;
+
+    public String getBookImage() {
+        return bookImage;
+    }
+
+    public List<Object> getHtml() {
+        return html;
+    }
+
+    public void setBookImage(String bookImage) {
+        this.bookImage = bookImage;
+    }
+
+    public void setHtml(List<Object> html) {
+        this.html = html;
+    }
+
+    @Override
+    public String toString() {
+        return "Grammar{" +
+                "bookImage='" + bookImage + '\'' +
+                ", html=" + html +
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package gift.shop.model;
+
+/**
+ * Declares no methods; GiftShopModelImpl exposes its calls directly.
+ */
+public interface GiftShopModel {
+}

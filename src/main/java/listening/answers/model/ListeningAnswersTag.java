@@ -1,0 +1,8 @@
+package listening.answers.model;
+
+/**
+ * Empty marker interface. It is package-private, so only this package can refer to it.
+ */
+interface ListeningAnswersTag {
+
+}

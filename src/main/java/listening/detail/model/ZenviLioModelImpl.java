@@ -1,0 +1,80 @@
+package listening.detail.model;
+
+import android.util.Log;
+
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioInterface;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioSendModel;
+
+import app.network.retrofit.RetrofitClient;
+import app.session.UserModel;
+import app.session.UserPreferences;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Fetches one listening detail and stores its parts in UserPreferences before notifying the
+ * callback.
+ */
+public class ZenviLioModelImpl implements ZenviLioModel{
+
+    private static ZenviLioModelImpl instance;
+    /**
+     * Reloaded on every fetch; a response handler writes into whichever user object was loaded
+     * last.
+     */
+    private UserModel userSession;
+
+    public static ZenviLioModelImpl getInstance() {
+        if (instance == null)
+            instance = new ZenviLioModelImpl();
+        return instance;
+    }
+
+    public void fetchDetail(ZenviLioSendModel sendModel, ZenviLioCallback callback) {
+        Retrofit retrofit = RetrofitClient.getRetrofit();
+
+        ZenviLioInterface service = retrofit.create(ZenviLioInterface.class);
+        // Loaded before the request so that the handler updates the current stored user and saves
+        // it back.
+        userSession = UserPreferences.getInstance().getUser();
+
+        Call<ZenviLioResponseModel> responseModelCall = service.getListeningDetails(sendModel);
+
+        Log.d("Sam", "Listening Detail Send Model: " + sendModel.toString());
+        responseModelCall.enqueue(new Callback<ZenviLioResponseModel>() {
+            @Override
+            public void onResponse(Call<ZenviLioResponseModel> call, Response<ZenviLioResponseModel> response) {
+                Log.d("Alex", "Listening Detail Response Model: " + response.body().toString());
+                if (response.body().getResultStatus()) {
+                    // Subtitles, detail, user fields and underlined words are all stored before
+                    // onDetailLoaded, so the receiver can read them from UserPreferences.
+                    UserPreferences.getInstance().saveSubtitles(response.body().getVideoSubtitle());
+                    UserPreferences.getInstance().saveListenlyDetail(response.body().getListenlyDetail());
+                    userSession.setQuestions(response.body().getQuestions());
+                    // getListenlyDetail() must be non-null whenever the result status is true.
+                    userSession.setQuizDuration(response.body().getListenlyDetail().getQuizDuration());
+                    userSession.setListeningTitle(response.body().getListenlyDetail().getTitle());
+                    UserPreferences.getInstance().saveUser(userSession);
+                    UserPreferences.getInstance().setUnderlinedWords(response.body().getWords());
+                    callback.onDetailLoaded(response.body());
+                }else {
+                    // With a false status nothing is stored, and the message navigates to
+                    // ListeningExerciseActivity.
+                    callback.showMessage(response.body().getMessage(), true, ListeningExerciseActivity.class);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ZenviLioResponseModel> call, Throwable t) {
+                // Failures are only logged, and the callback receives nothing on this path.
+                Log.e("ListeninDetailModelImpl", "onFailure: " + t.getMessage(), t);
+                t.printStackTrace();
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package listening.exercise.model;
+
+/**
+ * Empty package-private interface that ListeningExerciseModelImpl implements.
+ */
+interface ListeningExerciseModel {
+
+}

@@ -1,0 +1,94 @@
+package listening.video.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welmerix.m.konusarakogrenmobil.R;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningquestions.view.ListeningQuestionsActivity;
+import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
+import com.squareup.picasso.Picasso;
+
+import d.g.a.d_2;
+
+/**
+ * Shows a video image with a button to the questions screen and a back button to the exercise
+ * list.
+ */
+public class ListeningVideoFragment extends Fragment {
+    ConnectionDetector networkUtil;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        networkUtil = new ConnectionDetector(a());
+        ImageView imageview_video = j().findViewById(R.id.imageview_video);
+        // The "videoimage" string is used only when non-null and non-empty. Otherwise, and also
+        // when loading it fails, default_image is shown.
+        if (o().getString("videoimage") != null && !o().getString("videoimage").equalsIgnoreCase("")) {
+            Picasso.get().load(o().getString("videoimage")).error(R.mipmap.default_image).into(imageview_video);
+        } else {
+            Picasso.get().load(R.mipmap.default_image).into(imageview_video);
+        }
+
+        j().findViewById(R.id.btn_go_to_questions).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Without a connection only the internet_connection_error message appears, and no
+                // analytics event or navigation happens.
+                if (!networkUtil.isConnected()) {
+                    d_2 appSnackbar = d_2.a(j());
+                    appSnackbar.a(B().getString(R.string.internet_connection_error), -1);
+                    appSnackbar.a(4000);
+                    appSnackbar.a(true);
+                    appSnackbar.b(75);
+                    appSnackbar.c(R.color.snack_bar_red);
+                }
+                else {
+                    Bundle params = new Bundle();
+                    // "Answer_Questions" is logged with type "Listening" and the "category" string
+                    // before moving on.
+                    params.putString("Exercise_Type", "Listening");
+                    params.putString("Category",o().getString("category"));
+                    analytics.logEvent("Answer_Questions", params);
+                    Intent intent = new Intent(j(), ListeningQuestionsActivity.class);
+                    b(intent);
+                    // finish() follows the Intent on both buttons, so each path leaves this
+                    // screen.
+                    j().finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * Assigned in onCreateView and read only inside the questions button listener.
+     */
+    private FirebaseAnalytics analytics;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        analytics = FirebaseAnalytics.getInstance(a());
+        return inflater.inflate(R.layout.fragment_test_time, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+
+        // This listener is bound through the view passed in, unlike the questions button.
+        v.findViewById(R.id.imgViewGoBack).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent(j(), ListeningExerciseActivity.class);
+                b(intent);
+                j().finish();
+            }
+        });
+    }
+}
