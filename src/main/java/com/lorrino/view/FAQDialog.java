@@ -26,9 +26,7 @@ import android.widget.TextView;
 import com.lorrino.provider.Lorrino;
 import com.lorrino.provider.RotationService;
 
-import d.c.f;
-import d.c.h;
-import d.c.i;
+import com.lorrino.R;
 
 import java.util.Locale;
 
@@ -58,37 +56,37 @@ class FAQDialog extends Dialog {
     FAQDialog(Activity context, AdapterView.OnItemClickListener onItemClickListener, View.OnClickListener
             onIcEmailClick, DialogInterface.OnShowListener onShowListener, DialogInterface.OnDismissListener
             onDismissListener) {
-        super(context, i.DialogTheme);
+        super(context, R.style.DialogTheme);
 
-        this.setContentView(h.faq_dlg);
+        this.setContentView(R.layout.faq_dlg);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
         setOnShowListener(onShowListener);
         setOnDismissListener(onDismissListener);
 
-        listView = (ListView) findViewById(f.listView);
+        listView = (ListView) findViewById(R.id.listView);
         listView.setOnItemClickListener(onItemClickListener);
         listView.setItemsCanFocus(true);
         listView.setOnScrollListener(listScrollListener);
 
-        actionBar = (FrameLayout) findViewById(f.lt_action_bar);
+        actionBar = (FrameLayout) findViewById(R.id.lt_action_bar);
 
-        icClose = (ImageView) findViewById(f.ic_close);
+        icClose = (ImageView) findViewById(R.id.ic_close);
         icClose.setOnClickListener(icCloseClickListener);
 
-        icEmail = (ImageView) findViewById(f.ic_mail);
+        icEmail = (ImageView) findViewById(R.id.ic_mail);
         icEmail.setOnClickListener(onIcEmailClick);
 
-        txtFAQTitle = (TextView) findViewById(f.txt_faq_title);
-        progressBar = (ProgressBar) findViewById(f.progressBar);
+        txtFAQTitle = (TextView) findViewById(R.id.txt_faq_title);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
         // Inflated without a parent so it can later be added as a ListView header. The root's XML
         // layout params are therefore not applied.
-        ltSearch = (LinearLayout) context.getLayoutInflater().inflate(h.li_header, null);
-        txtFAQHeaderTitle = (TextView) ltSearch.findViewById(f.txt_faq_header_title);
-        txtFAQHeaderDesc = (TextView) ltSearch.findViewById(f.txt_faq_header_description);
-        etSearch = (EditText) ltSearch.findViewById(f.et_search);
+        ltSearch = (LinearLayout) context.getLayoutInflater().inflate(R.layout.li_header, null);
+        txtFAQHeaderTitle = (TextView) ltSearch.findViewById(R.id.txt_faq_header_title);
+        txtFAQHeaderDesc = (TextView) ltSearch.findViewById(R.id.txt_faq_header_description);
+        etSearch = (EditText) ltSearch.findViewById(R.id.et_search);
         etSearch.addTextChangedListener(etSearchTextWatcher);
         etSearch.clearFocus();
         etSearch.setOnEditorActionListener(etSearchActionListener);

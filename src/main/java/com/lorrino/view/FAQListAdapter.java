@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import com.lorrino.network.model.response.DataInfo;
 
-import d.c.e_2;
-import d.c.f;
-import d.c.h;
+import com.lorrino.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,13 +94,13 @@ class FAQListAdapter extends ArrayAdapter<DataInfo> {
         ViewHolder viewHolder;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(activity);
-            convertView = inflater.inflate(h.li_item_faq, parent, false);
+            convertView = inflater.inflate(R.layout.li_item_faq, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.title = (TextView) convertView.findViewById(f.txt_item_title);
-            viewHolder.description = (TextView) convertView.findViewById(f.txt_item_description);
-            viewHolder.background = (LinearLayout) convertView.findViewById(f.lt_item);
-            viewHolder.divider = convertView.findViewById(f.v_divider);
-            viewHolder.wholeItemBackground = (LinearLayout) convertView.findViewById(f.lt_whole_item);
+            viewHolder.title = (TextView) convertView.findViewById(R.id.txt_item_title);
+            viewHolder.description = (TextView) convertView.findViewById(R.id.txt_item_description);
+            viewHolder.background = (LinearLayout) convertView.findViewById(R.id.lt_item);
+            viewHolder.divider = convertView.findViewById(R.id.v_divider);
+            viewHolder.wholeItemBackground = (LinearLayout) convertView.findViewById(R.id.lt_whole_item);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -124,7 +122,7 @@ class FAQListAdapter extends ArrayAdapter<DataInfo> {
         // Featured rows get a stroke of 3dp and padding of 25dp. At density 2.0 that is a 6px
         // stroke and 50px padding.
         if (items.get(position).isFeatured == 1) {
-            GradientDrawable gd = (GradientDrawable) activity.getResources().getDrawable(e_2.li_item_favorite);
+            GradientDrawable gd = (GradientDrawable) activity.getResources().getDrawable(R.drawable.li_item_favorite);
             if (gd != null) {
                 gd.setStroke((int) (3 * displayMetrics.density), mainColor);
             }

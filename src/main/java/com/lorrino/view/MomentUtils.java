@@ -375,7 +375,7 @@ public class MomentUtils extends Observable {
                                                 size[1],
                                                 Picasso.Priority.HIGH,
                                                 new Callback() {
-                                                    public void onError() {
+                                                    public void onError(Exception e) {
                                                         onImageLoadingErrorListener.onImageLoadingError();
                                                     }
 
@@ -476,7 +476,7 @@ public class MomentUtils extends Observable {
                                                         size[1],
                                                         Picasso.Priority.HIGH,
                                                         new Callback() {
-                                                            public void onError() {
+                                                            public void onError(Exception e) {
                                                                 onImageLoadingErrorListener.onImageLoadingError();
                                                             }
 
@@ -516,7 +516,7 @@ public class MomentUtils extends Observable {
                                                         size[1],
                                                         Picasso.Priority.HIGH,
                                                         new Callback() {
-                                                            public void onError() {
+                                                            public void onError(Exception e) {
                                                                 onImageLoadingErrorListener.onImageLoadingError();
                                                             }
 
@@ -1140,6 +1140,25 @@ public class MomentUtils extends Observable {
      * Returns null for null input, for text containing "null" or "{}", and when no eight-character
      * word is found.
      */
+    /**
+     * Reads the first four numbers of a frame ("{{x, y}, {w, h}}" or "x,y,w,h") on the 360x592
+     * design canvas; null when there are fewer.
+     */
+    private int[] parsePositionAndSize(String frame) {
+        if (frame == null) {
+            return null;
+        }
+        Matcher matcher = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(frame);
+        int[] positionAndSize = new int[4];
+        for (int i = 0; i < positionAndSize.length; i++) {
+            if (!matcher.find()) {
+                return null;
+            }
+            positionAndSize[i] = (int) Float.parseFloat(matcher.group());
+        }
+        return positionAndSize;
+    }
+
     private int[] parseGradientColors(String gradientColors) {
         if (gradientColors == null || gradientColors.contains("null") || gradientColors.contains("{}")) {
             return null;

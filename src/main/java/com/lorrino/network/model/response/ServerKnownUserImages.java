@@ -1,0 +1,6 @@
+package com.lorrino.network.model.response;
+
+public class ServerKnownUserImages {
+    public String baseURL;
+    public KnownImages knownImages;
+}
