@@ -79,4 +79,4 @@ if [ ! -f $T/stub-tls.jks ]; then
     -ext SAN=dns:api.app.example,dns:service.app.example,dns:localhost,ip:127.0.0.1 \
     -keystore $T/stub-tls.jks -storepass changeit -keypass changeit >/dev/null 2>&1
 fi
-printf '127.0.0.1 api.app.example service.app.example cdn.example YOUR_LORRINO_APP_KEY.sdk-api.example localhost\n' > $T/hosts
+printf '127.0.0.1 api.app.example service.app.example cdn.example your_lorrino_app_key.sdk-api.example localhost\n' > $T/hosts

@@ -2,6 +2,8 @@ package com.lorrino.network;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -75,6 +77,8 @@ public class RestClient {
                 .baseUrl(String.format(baseUrl, apiKey))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                // Callbacks on the main thread, as Retrofit does on Android (it detects Android by the Dalvik VM only).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         okHttpClientForPicasso = new OkHttpClient.Builder()
