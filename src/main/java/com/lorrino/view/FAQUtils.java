@@ -168,6 +168,7 @@ public class FAQUtils extends Observable {
 					if (itemExp.n != null) {
 						currentMomentUtils.showMoment(itemExp.n, null);
 					}
+					break; // experiences add up over repeated FAQs: one tap opens one
 				}
 			}
 		}
