@@ -11,11 +11,13 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -154,9 +156,9 @@ public class LorrinoSdkTest {
 
     private static ViewPager findPager(View view) {
         if (view instanceof ViewPager) return (ViewPager) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ViewPager pager = findPager(((android.view.ViewGroup) view).getChildAt(i));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager pager = findPager(((ViewGroup) view).getChildAt(i));
                 if (pager != null) return pager;
             }
         }
@@ -183,7 +185,7 @@ public class LorrinoSdkTest {
         until(() -> list.getAdapter().getCount() == 2);
         Intent mail = new Intent(Intent.ACTION_SEND).setType("message/rfc822");
         ResolveInfo mailApp = new ResolveInfo();
-        mailApp.activityInfo = new android.content.pm.ActivityInfo();
+        mailApp.activityInfo = new ActivityInfo();
         mailApp.activityInfo.packageName = "mail.app";
         mailApp.activityInfo.name = "Compose";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(mail, mailApp);
