@@ -16,7 +16,7 @@ public class DictionaryRetrofitClient {
             // Retrofit requires the trailing slash. Relative endpoint paths resolve under
             // dictionary_az/.
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://service.app.example/mobileapps/dictionary_az/")
+                    .baseUrl(System.getProperty("app.dictionary.url", "https://service.app.example/mobileapps/dictionary_az/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

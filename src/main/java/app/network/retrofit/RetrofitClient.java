@@ -30,7 +30,7 @@ public class RetrofitClient {
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.app.example/")
+                    .baseUrl(System.getProperty("app.api.url", "https://api.app.example/"))
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

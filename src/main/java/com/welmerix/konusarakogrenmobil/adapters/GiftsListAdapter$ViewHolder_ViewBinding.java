@@ -29,4 +29,8 @@ public class GiftsListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'",
         CardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

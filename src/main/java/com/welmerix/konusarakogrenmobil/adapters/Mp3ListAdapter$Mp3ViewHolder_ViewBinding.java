@@ -24,4 +24,8 @@ public class Mp3ListAdapter$Mp3ViewHolder_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'",
         TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -6,9 +6,6 @@ import android.util.Log;
 
 import app.session.UserPreferences;
 
-import b.p.a_2;
-import b.p.b_2;
-
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -16,19 +13,22 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.onesignal.OneSignal;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import io.fabric.sdk.android.Fabric;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class App extends b_2 {
+public class App extends MultiDexApplication {
 
     public static App instance;
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.c(base);
+        MultiDex.install(base);
         // Setting the instance here, before onCreate, means getInstance returns this object from
         // base-context attachment onward.
         instance = this;
@@ -42,7 +42,7 @@ public class App extends b_2 {
         CrashlyticsCore core = new CrashlyticsCore.Builder().disabled(false).build();
         Fabric.with(this, new Crashlytics.Builder().core(core).build(), new Crashlytics());
 
-        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.c();
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // These defaults apply until fetched values replace them. Together they force no update:
         // the update is not required, and the target version is the installed one.
@@ -63,9 +63,9 @@ public class App extends b_2 {
             @Override
             public void onComplete(Task<Void> task) {
                 // A failed fetch only writes a log line; nothing else changes here.
-                if (task.e()) {
+                if (task.isSuccessful()) {
                     Log.d("App", "remote config is fetched.");
-                    remoteConfig.a();
+                    remoteConfig.activateFetched();
                 } else {
                     Log.d("App", "App class\u0131 remote configde PROBLEM VAR BROOO");
                 }
@@ -79,8 +79,8 @@ public class App extends b_2 {
         // Notifications that arrive while the app is in the foreground are shown as system
         // notifications.
         oneSignalInit.inFocusDisplaying( OneSignal.OSInFocusDisplayOption.Notification);
-        oneSignalInit.a(true);
-        oneSignalInit.a();
+        oneSignalInit.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignalInit.init();
         Log.d("OneSignalTag", "After OneSignal init");
 
         // The click count starts again at 0 on every process start.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import static butterknife.internal.Utils.c;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import com.welmerix.m.konusarakogrenmobil.R;
 
@@ -14,7 +14,7 @@ public class NameThanks_ViewBinding implements Unbinder {
    * Uses the same text id as NameActivity's greeting, so both layouts must define it.
    */
   public NameThanks_ViewBinding(NameThanks target, View source) {
-    target.textViewThanksContent = c(source, R.id.textview_tesekkurler_content, "field 'textViewThanksContent'", TextView.class);
+    target.textViewThanksContent = findRequiredViewAsType(source, R.id.textview_tesekkurler_content, "field 'textViewThanksContent'", TextView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 import com.welmerix.m.konusarakogrenmobil.util.ForceUpdateChecker;
 import com.onesignal.OSSubscriptionObserver;
 import com.onesignal.OSSubscriptionStateChanges;
-import com.onesignal.b1;
+import com.onesignal.OneSignal;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -123,7 +123,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     // Only the connected layout has the buttons and starts the update check. The offline layout
     // only registers the receiver.
     if (layoutId == R.layout.activity_welcome) {
-      b1.a(this);
+      OneSignal.addSubscriptionObserver(this);
       resources = getActivityContext2().getResources();
       analytics = FirebaseAnalytics.getInstance(getActivityContext2());
       final Handler handler = new Handler();
@@ -304,9 +304,9 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
   }
 
   public void onOSSubscriptionChanged(OSSubscriptionStateChanges stateChanges) {
-    if (!stateChanges.a().i() && stateChanges.b().i()) {
-      stateChanges.b().j();
-      UserPreferences.getInstance().setOneSignalId(stateChanges.b().j());
+    if (!stateChanges.getFrom().getSubscribed() && stateChanges.getTo().getSubscribed()) {
+      stateChanges.getTo().getUserId();
+      UserPreferences.getInstance().setOneSignalId(stateChanges.getTo().getUserId());
     }
     Log.i("Debug", "onOSPermissionChanged: " + stateChanges);
   }

@@ -20,4 +20,8 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     target.buttonRegister = Utils.findRequiredViewAsType(source, R.id.btn_go_to_register, "field 'buttonRegister'",
         Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -23,4 +23,8 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     target.textViewGoBack = Utils.findRequiredViewAsType(source, R.id.forgot_textview_go_back, "field 'textViewGoBack'", TextView.class);
     target.textViewForgotPasswordDesc = Utils.findRequiredViewAsType(source, R.id.textview_forgot_password_desc, "field 'textViewForgotPasswordDesc'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -13,4 +13,8 @@ public class ImageSlideFragment_ViewBinding implements Unbinder {
     // Requires R.id.image in the fragment layout. Its absence fails with an error naming mImage.
     target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,7 +14,11 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class GiftShopActivity_ViewBinding implements Unbinder {
   public GiftShopActivity_ViewBinding(GiftShopActivity target, View source) {
-    target.tabGifts = butterknife.b.a_2.c(source, R.id.tab_gift_shop, "field 'tabGifts'", TabLayout.class);
-    target.giftShopBack = butterknife.b.a_2.c(source, R.id.gift_shop_back_btn, "field 'giftShopBack'", ImageView.class);
+    target.tabGifts = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_gift_shop, "field 'tabGifts'", TabLayout.class);
+    target.giftShopBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.gift_shop_back_btn, "field 'giftShopBack'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -13,6 +13,10 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class InterestActivity_ViewBinding implements Unbinder {
   public InterestActivity_ViewBinding(InterestActivity target, View source) {
-    target.btnGoToRegisterThanks = butterknife.b.a_2.c(source, R.id.btn_go_to_register_thanks, "field 'btnGoToRegisterThanks'", Button.class);
+    target.btnGoToRegisterThanks = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_go_to_register_thanks, "field 'btnGoToRegisterThanks'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

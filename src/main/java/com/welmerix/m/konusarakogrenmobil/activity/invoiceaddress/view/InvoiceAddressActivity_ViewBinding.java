@@ -16,10 +16,14 @@ public class InvoiceAddressActivity_ViewBinding implements Unbinder {
    * initViews and submitAddress use all five, so each id must exist in the bound layout.
    */
   public InvoiceAddressActivity_ViewBinding(InvoiceAddressActivity target, View source) {
-    target.mAddress = butterknife.b.a_2.c(source, R.id.address, "field 'mAddress'", EditText.class);
-    target.mSendAddresBtn = butterknife.b.a_2.c(source, R.id.send_address, "field 'mSendAddresBtn'", Button.class);
-    target.mBack = butterknife.b.a_2.c(source, R.id.back_btn, "field 'mBack'", ImageView.class);
-    target.mTitleBar = butterknife.b.a_2.c(source, R.id.title_bar, "field 'mTitleBar'", TextView.class);
-    target.mDesc = butterknife.b.a_2.c(source, R.id.desc, "field 'mDesc'", TextView.class);
+    target.mAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.address, "field 'mAddress'", EditText.class);
+    target.mSendAddresBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.send_address, "field 'mSendAddresBtn'", Button.class);
+    target.mBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'mBack'", ImageView.class);
+    target.mTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TextView.class);
+    target.mDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.desc, "field 'mDesc'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

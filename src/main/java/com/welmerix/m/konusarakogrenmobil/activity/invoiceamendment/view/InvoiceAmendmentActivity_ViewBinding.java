@@ -17,10 +17,14 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class InvoiceAmendmentActivity_ViewBinding implements Unbinder {
     public InvoiceAmendmentActivity_ViewBinding(InvoiceAmendmentActivity target, View source) {
-        target.mSend = Utils.c(source, R.id.send_username, "field 'mSend'", Button.class);
-        target.mRequestText = Utils.c(source, R.id.amendment_request, "field 'mRequestText'", EditText.class);
-        target.mBackBtn = Utils.c(source, R.id.back_btn, "field 'mBackBtn'", ImageView.class);
-        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TextView.class);
-        target.mDesc = Utils.c(source, R.id.desc, "field 'mDesc'", TextView.class);
+        target.mSend = Utils.findRequiredViewAsType(source, R.id.send_username, "field 'mSend'", Button.class);
+        target.mRequestText = Utils.findRequiredViewAsType(source, R.id.amendment_request, "field 'mRequestText'", EditText.class);
+        target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'mBackBtn'", ImageView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TextView.class);
+        target.mDesc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'mDesc'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,6 +14,10 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class JobActivity_ViewBinding  implements Unbinder {
     public JobActivity_ViewBinding(JobActivity target, View source) {
-        target.btnGoInterest = Utils.c(source, R.id.btn_go_to_interest, "field 'btnGoInterest'", Button.class);
+        target.btnGoInterest = Utils.findRequiredViewAsType(source, R.id.btn_go_to_interest, "field 'btnGoInterest'", Button.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,14 +20,18 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class LessonArchiveActivity_ViewBinding implements Unbinder {
     public LessonArchiveActivity_ViewBinding(LessonArchiveActivity target, View source) {
-        target.listViewLessonArchive = Utils.c(source, R.id.listview_lesson_archive, "field 'listViewLessonArchive'", ListView.class);
-        target.tempLeftArrow = Utils.c(source, R.id.temp_left_arrow, "field 'tempLeftArrow'", AppCompatImageView.class);
-        target.tempRightArrow = Utils.c(source, R.id.temp_right_arrow, "field 'tempRightArrow'", AppCompatImageView.class);
-        target.txtViewMonthAndYear = Utils.c(source, R.id.textview_month_and_year, "field 'txtViewMonthAndYear'", TextView.class);
-        target.imgViewGoBack = Utils.c(source, R.id.imageview_lesson_archive_back, "field 'imgViewGoBack'", AppCompatImageView.class);
-        target.txtViewToday = Utils.c(source, R.id.textview_today, "field 'txtViewToday'", TextView.class);
-        target.rlSpeakingLessonListOuter = Utils.c(source, R.id.lesson_archive_lesson_list, "field 'rlSpeakingLessonListOuter'", RelativeLayout.class);
-        target.spinnerPaket = Utils.c(source, R.id.spinner_lesson_archive_paket, "field 'spinnerPaket'", Spinner.class);
-        target.rlSpeakingLessonListCover = Utils.c(source, R.id.rl_lesson_archive_all_lessons_list, "field 'rlSpeakingLessonListCover'", RelativeLayout.class);
+        target.listViewLessonArchive = Utils.findRequiredViewAsType(source, R.id.listview_lesson_archive, "field 'listViewLessonArchive'", ListView.class);
+        target.tempLeftArrow = Utils.findRequiredViewAsType(source, R.id.temp_left_arrow, "field 'tempLeftArrow'", AppCompatImageView.class);
+        target.tempRightArrow = Utils.findRequiredViewAsType(source, R.id.temp_right_arrow, "field 'tempRightArrow'", AppCompatImageView.class);
+        target.txtViewMonthAndYear = Utils.findRequiredViewAsType(source, R.id.textview_month_and_year, "field 'txtViewMonthAndYear'", TextView.class);
+        target.imgViewGoBack = Utils.findRequiredViewAsType(source, R.id.imageview_lesson_archive_back, "field 'imgViewGoBack'", AppCompatImageView.class);
+        target.txtViewToday = Utils.findRequiredViewAsType(source, R.id.textview_today, "field 'txtViewToday'", TextView.class);
+        target.rlSpeakingLessonListOuter = Utils.findRequiredViewAsType(source, R.id.lesson_archive_lesson_list, "field 'rlSpeakingLessonListOuter'", RelativeLayout.class);
+        target.spinnerPaket = Utils.findRequiredViewAsType(source, R.id.spinner_lesson_archive_paket, "field 'spinnerPaket'", Spinner.class);
+        target.rlSpeakingLessonListCover = Utils.findRequiredViewAsType(source, R.id.rl_lesson_archive_all_lessons_list, "field 'rlSpeakingLessonListCover'", RelativeLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,12 +17,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity loginActivity, View view) {
         // Each line pairs a layout id with the field named in its quoted string. Renaming a field
         // means updating both the assignment and that string.
-        loginActivity.textViewForgotPassword = butterknife.b.a_2.c(view, R.id.login_text_view_forgot_password, "field 'textViewForgotPassword'", TextView.class);
-        loginActivity.editEmailText = butterknife.b.a_2.c(view, R.id.edittext_login_email, "field 'editEmailText'", EditText.class);
-        loginActivity.editTextPassword = butterknife.b.a_2.c(view, R.id.edittext_login_password, "field 'editTextPassword'", EditText.class);
-        loginActivity.btnLogin = butterknife.b.a_2.c(view, R.id.btn_login_login, "field 'btnLogin'", Button.class);
-        loginActivity.imgViewFlag = butterknife.b.a_2.c(view, R.id.imageview_login_flag, "field 'imgViewFlag'", ImageView.class);
-        loginActivity.textViewGoBack = butterknife.b.a_2.c(view, R.id.login_textview_go_back, "field 'textViewGoBack'", TextView.class);
-        loginActivity.txtContactUs = butterknife.b.a_2.c(view, R.id.txtContactUs, "field 'txtContactUs'", TextView.class);
+        loginActivity.textViewForgotPassword = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.login_text_view_forgot_password, "field 'textViewForgotPassword'", TextView.class);
+        loginActivity.editEmailText = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edittext_login_email, "field 'editEmailText'", EditText.class);
+        loginActivity.editTextPassword = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edittext_login_password, "field 'editTextPassword'", EditText.class);
+        loginActivity.btnLogin = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btn_login_login, "field 'btnLogin'", Button.class);
+        loginActivity.imgViewFlag = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imageview_login_flag, "field 'imgViewFlag'", ImageView.class);
+        loginActivity.textViewGoBack = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.login_textview_go_back, "field 'textViewGoBack'", TextView.class);
+        loginActivity.txtContactUs = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtContactUs, "field 'txtContactUs'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.welmerix.m.konusarakogrenmobil.R;
 
@@ -14,6 +14,10 @@ import com.welmerix.m.konusarakogrenmobil.R;
 public class DashboardVideoShowActivity_ViewBinding implements Unbinder {
     public DashboardVideoShowActivity_ViewBinding(DashboardVideoShowActivity target, View source) {
         // Looks up R.id.close as a Button; the string names the target field.
-        target.close = a_2.c(source, R.id.close, "field 'close'", Button.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", Button.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -10,7 +10,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import butterknife.Unbinder;
 
-import static butterknife.internal.Utils.c;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import com.welmerix.m.konusarakogrenmobil.R;
 
@@ -20,12 +20,12 @@ public class NameActivity_ViewBinding implements Unbinder {
    * touched only when that layout was chosen.
    */
   public NameActivity_ViewBinding(NameActivity target, View source) {
-    target.editTextName = c(source, R.id.edittext_name, "field 'editTextName'", EditText.class);
-    target.editTextSurname = c(source, R.id.edittext_surname, "field 'editTextSurname'", EditText.class);
-    target.thanksContent = c(source, R.id.textview_tesekkurler_content, "field 'thanksContent'", TextView.class);
-    target.btnName = c(source, R.id.btn_name, "field 'btnName'", Button.class);
-    target.imageview_tesekkurler_tik = c(source, R.id.imageview_tesekkurler_tik, "field 'imageview_tesekkurler_tik'", AppCompatImageView.class);
-    target.contentview = c(source, R.id.contentview, "field 'contentview'", PercentRelativeLayout.class);
+    target.editTextName = findRequiredViewAsType(source, R.id.edittext_name, "field 'editTextName'", EditText.class);
+    target.editTextSurname = findRequiredViewAsType(source, R.id.edittext_surname, "field 'editTextSurname'", EditText.class);
+    target.thanksContent = findRequiredViewAsType(source, R.id.textview_tesekkurler_content, "field 'thanksContent'", TextView.class);
+    target.btnName = findRequiredViewAsType(source, R.id.btn_name, "field 'btnName'", Button.class);
+    target.imageview_tesekkurler_tik = findRequiredViewAsType(source, R.id.imageview_tesekkurler_tik, "field 'imageview_tesekkurler_tik'", AppCompatImageView.class);
+    target.contentview = findRequiredViewAsType(source, R.id.contentview, "field 'contentview'", PercentRelativeLayout.class);
   }
 
   @Override

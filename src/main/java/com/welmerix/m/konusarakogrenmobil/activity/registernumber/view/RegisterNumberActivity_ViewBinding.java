@@ -20,15 +20,18 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class RegisterNumberActivity_ViewBinding implements Unbinder {
   public RegisterNumberActivity_ViewBinding(RegisterNumberActivity target, View source) {
-    target.imgViewFlag = Utils.c(source, R.id.img_view_flag, "field 'imgViewFlag'", ImageView.class);
-    target.editTextPhoneNumber = Utils.c(source, R.id.register_edit_text_phone_number, "field 'editTextPhoneNumber'", EditText.class);
-    target.editTextEmail = Utils.c(source, R.id.register_edit_text_email, "field 'editTextEmail'", EditText.class);
-    target.textViewPrivacy = Utils.c(source, R.id.text_view_privacy, "field 'textViewPrivacy'", TextView.class);
-    target.btnRegister = Utils.c(source, R.id.register_btn_register, "field 'btnRegister'", Button.class);
-    target.contentView = Utils.c(source, R.id.contentview, "field 'contentView'", ConstraintLayout.class);
-    target.text_view_header3 = Utils.c(source, R.id.text_view_header3, "field 'text_view_header3'", TextView.class);
-    target.textViewGoBack = Utils.c(source, R.id.register_textview_go_back, "field 'textViewGoBack'", TextView.class);
-    target.txtContactUs = Utils.c(source, R.id.txtContactUs, "field 'txtContactUs'", TextView.class);
+    target.imgViewFlag = Utils.findRequiredViewAsType(source, R.id.img_view_flag, "field 'imgViewFlag'", ImageView.class);
+    target.editTextPhoneNumber = Utils.findRequiredViewAsType(source, R.id.register_edit_text_phone_number, "field 'editTextPhoneNumber'", EditText.class);
+    target.editTextEmail = Utils.findRequiredViewAsType(source, R.id.register_edit_text_email, "field 'editTextEmail'", EditText.class);
+    target.textViewPrivacy = Utils.findRequiredViewAsType(source, R.id.text_view_privacy, "field 'textViewPrivacy'", TextView.class);
+    target.btnRegister = Utils.findRequiredViewAsType(source, R.id.register_btn_register, "field 'btnRegister'", Button.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentview, "field 'contentView'", ConstraintLayout.class);
+    target.text_view_header3 = Utils.findRequiredViewAsType(source, R.id.text_view_header3, "field 'text_view_header3'", TextView.class);
+    target.textViewGoBack = Utils.findRequiredViewAsType(source, R.id.register_textview_go_back, "field 'textViewGoBack'", TextView.class);
+    target.txtContactUs = Utils.findRequiredViewAsType(source, R.id.txtContactUs, "field 'txtContactUs'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,4 +24,8 @@ public class RequestCertificateActivity_ViewBinding implements Unbinder {
         target.imgViewLike = Utils.findRequiredViewAsType(source, R.id.imgViewLike, "field 'imgViewLike'", AppCompatImageView.class);
 
     }
+
+  @Override
+  public void unbind() {
+  }
 }

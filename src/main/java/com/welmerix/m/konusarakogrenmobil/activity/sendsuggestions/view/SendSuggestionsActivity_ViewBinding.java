@@ -26,4 +26,7 @@ public class SendSuggestionsActivity_ViewBinding implements Unbinder {
         target.mDesc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'mDesc'", TextView.class);
     }
 
+  @Override
+  public void unbind() {
+  }
 }

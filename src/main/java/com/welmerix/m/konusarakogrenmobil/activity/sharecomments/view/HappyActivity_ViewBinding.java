@@ -20,4 +20,7 @@ public class HappyActivity_ViewBinding implements Unbinder {
         target.btnHappy = Utils.findRequiredViewAsType(source, R.id.btnHappy, "field 'btnHappy'", Button.class);
     }
 
+  @Override
+  public void unbind() {
+  }
 }

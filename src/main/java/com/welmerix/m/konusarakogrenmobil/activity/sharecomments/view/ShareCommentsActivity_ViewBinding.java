@@ -22,4 +22,7 @@ public class ShareCommentsActivity_ViewBinding implements Unbinder {
         target.share_comments_back_img = Utils.findRequiredViewAsType(source, R.id.share_comments_back_img, "field 'share_comments_back_img'", AppCompatImageView.class);
     }
 
+  @Override
+  public void unbind() {
+  }
 }

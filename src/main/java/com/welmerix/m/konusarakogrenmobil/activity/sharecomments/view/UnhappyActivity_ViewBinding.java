@@ -24,4 +24,7 @@ public class UnhappyActivity_ViewBinding implements Unbinder {
         target.unhappy_back_img = Utils.findRequiredViewAsType(source, R.id.unhappy_back_img, "field 'unhappy_back_img'", AppCompatImageView.class);
     }
 
+  @Override
+  public void unbind() {
+  }
 }

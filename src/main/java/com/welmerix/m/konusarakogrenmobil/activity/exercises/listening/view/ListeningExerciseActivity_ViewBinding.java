@@ -16,7 +16,11 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class ListeningExerciseActivity_ViewBinding implements Unbinder {
     public ListeningExerciseActivity_ViewBinding(ListeningExerciseActivity activity, View view) {
-        activity.listViewListeningExercises = Utils.c(view, R.id.listview_listening_exercises, "field 'listViewListeningExercises'", ListView.class);
-        activity.imgViewGoBack = Utils.c(view, R.id.imgview_listening_exercise_back, "field 'imgViewGoBack'", AppCompatImageView.class);
+        activity.listViewListeningExercises = Utils.findRequiredViewAsType(view, R.id.listview_listening_exercises, "field 'listViewListeningExercises'", ListView.class);
+        activity.imgViewGoBack = Utils.findRequiredViewAsType(view, R.id.imgview_listening_exercise_back, "field 'imgViewGoBack'", AppCompatImageView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,15 +18,19 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class ListeningQuestionsActivity_ViewBinding implements Unbinder {
     public ListeningQuestionsActivity_ViewBinding(ListeningQuestionsActivity activity, View view) {
-        activity.txtViewTitle = Utils.c(view, R.id.textview_quiz_title, "field 'txtViewTitle'", TextView.class);
-        activity.txtViewDuration = Utils.c(view, R.id.textview_quiz_duration, "field 'txtViewDuration'", TextView.class);
-        activity.listViewQuestions = Utils.c(view, R.id.listview_questions, "field 'listViewQuestions'", ListView.class);
-        activity.imgViewGoBack = Utils.c(view, R.id.imageview_quiz_back, "field 'imgViewGoBack'", AppCompatImageView.class);
+        activity.txtViewTitle = Utils.findRequiredViewAsType(view, R.id.textview_quiz_title, "field 'txtViewTitle'", TextView.class);
+        activity.txtViewDuration = Utils.findRequiredViewAsType(view, R.id.textview_quiz_duration, "field 'txtViewDuration'", TextView.class);
+        activity.listViewQuestions = Utils.findRequiredViewAsType(view, R.id.listview_questions, "field 'listViewQuestions'", ListView.class);
+        activity.imgViewGoBack = Utils.findRequiredViewAsType(view, R.id.imageview_quiz_back, "field 'imgViewGoBack'", AppCompatImageView.class);
         // The time bar's maximum is set to the quiz duration in seconds, and its progress counts
         // elapsed seconds.
-        activity.seekbarTime = Utils.c(view, R.id.seekbar_quiz_time, "field 'seekbarTime'", SeekBar.class);
-        activity.txtViewRemainingBox = Utils.c(view, R.id.textview_remaining_box, "field 'txtViewRemainingBox'", TextView.class);
-        activity.txtViewRightBox = Utils.c(view, R.id.textview_right_box, "field 'txtViewRightBox'", TextView.class);
-        activity.txtViewWrongBox = Utils.c(view, R.id.textview_wrong_box, "field 'txtViewWrongBox'", TextView.class);
+        activity.seekbarTime = Utils.findRequiredViewAsType(view, R.id.seekbar_quiz_time, "field 'seekbarTime'", SeekBar.class);
+        activity.txtViewRemainingBox = Utils.findRequiredViewAsType(view, R.id.textview_remaining_box, "field 'txtViewRemainingBox'", TextView.class);
+        activity.txtViewRightBox = Utils.findRequiredViewAsType(view, R.id.textview_right_box, "field 'txtViewRightBox'", TextView.class);
+        activity.txtViewWrongBox = Utils.findRequiredViewAsType(view, R.id.textview_wrong_box, "field 'txtViewWrongBox'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

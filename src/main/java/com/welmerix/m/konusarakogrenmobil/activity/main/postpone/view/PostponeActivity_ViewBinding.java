@@ -23,13 +23,17 @@ public class PostponeActivity_ViewBinding implements Unbinder {
      * label names the field.
      */
     public PostponeActivity_ViewBinding(PostponeActivity target, View source) {
-        target.mTitleBar = butterknife.b.a_2.c(source, R.id.mTitleBar, "field 'mTitleBar'", TextView.class);
-        target.imgViewGoBack = butterknife.b.a_2.c(source, R.id.imgViewGoBack, "field 'imgViewGoBack'", AppCompatImageView.class);
-        target.postponeDesc = butterknife.b.a_2.c(source, R.id.pospone_desc, "field 'postponeDesc'", TextView.class);
-        target.textViewRights = butterknife.b.a_2.c(source, R.id.text_view_rights, "field 'textViewRights'", TextView.class);
-        target.cardList = butterknife.b.a_2.c(source, R.id.cardList, "field 'cardList'", CardView.class);
-        target.listViewPostpone = butterknife.b.a_2.c(source, R.id.listViewPostpone, "field 'listViewPostpone'", ListView.class);
-        target.btnPostPone = butterknife.b.a_2.c(source, R.id.btn_postpone, "field 'btnPostPone'", Button.class);
-        target.calendarViewPostpone = butterknife.b.a_2.c(source, R.id.calendarview_postpone, "field 'calendarViewPostpone'", CalendarView.class);
+        target.mTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TextView.class);
+        target.imgViewGoBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgViewGoBack, "field 'imgViewGoBack'", AppCompatImageView.class);
+        target.postponeDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pospone_desc, "field 'postponeDesc'", TextView.class);
+        target.textViewRights = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_rights, "field 'textViewRights'", TextView.class);
+        target.cardList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cardList, "field 'cardList'", CardView.class);
+        target.listViewPostpone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.listViewPostpone, "field 'listViewPostpone'", ListView.class);
+        target.btnPostPone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_postpone, "field 'btnPostPone'", Button.class);
+        target.calendarViewPostpone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.calendarview_postpone, "field 'calendarViewPostpone'", CalendarView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,6 +14,10 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class TicketActivity_ViewBinding implements Unbinder {
     public TicketActivity_ViewBinding(TicketActivity target, View source) {
-        target.imgViewGoBack = butterknife.b.a_2.c(source, R.id.imgViewGoBack, "field 'imgViewGoBack'", AppCompatImageView.class);
+        target.imgViewGoBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgViewGoBack, "field 'imgViewGoBack'", AppCompatImageView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

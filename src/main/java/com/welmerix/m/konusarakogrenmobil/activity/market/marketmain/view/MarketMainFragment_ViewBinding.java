@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import static butterknife.internal.Utils.c;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import com.welmerix.m.konusarakogrenmobil.R;
 
@@ -17,9 +17,9 @@ import com.welmerix.m.konusarakogrenmobil.R;
  */
 public class MarketMainFragment_ViewBinding implements Unbinder {
   public MarketMainFragment_ViewBinding(MarketMainFragment target, View source) {
-    target.listViewMarketBottom = c(source, R.id.listViewMarketBottom, "field 'listViewMarketBottom'", ListView.class);
+    target.listViewMarketBottom = findRequiredViewAsType(source, R.id.listViewMarketBottom, "field 'listViewMarketBottom'", ListView.class);
     // The layout id is spelled recylerViewTopSix and must stay in step with market_main_fragment.
-    target.recyclerViewMarketTopSix = c(source, R.id.recylerViewTopSix, "field 'recyclerViewMarketTopSix'", RecyclerView.class);
+    target.recyclerViewMarketTopSix = findRequiredViewAsType(source, R.id.recylerViewTopSix, "field 'recyclerViewMarketTopSix'", RecyclerView.class);
   }
 
   @Override

@@ -1,0 +1,7 @@
+package app.base.view;
+
+/**
+ * Marks the views a PresenterHolder holds.
+ */
+public interface BasePresenter {
+}
