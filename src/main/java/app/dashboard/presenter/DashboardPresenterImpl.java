@@ -16,7 +16,7 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.onesignal.OnesignalS
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.rate.SuccessAndParticipationRateResponseModel;
 import com.welmerix.m.konusarakogrenmobil.util.notification.NotificationCallback;
 import com.welmerix.m.konusarakogrenmobil.util.notification.NotificationService;
-import com.onesignal.b1;
+import com.onesignal.OneSignal;
 
 import app.dashboard.model.DashboardCallback;
 import app.dashboard.model.DashboardRepository;
@@ -102,7 +102,7 @@ public class DashboardPresenterImpl implements DashboardPresenter, DashboardCall
         try {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
-            firebaseAuth.a(session.getEnglishLevel(), "<FIREBASE_USER_PASSWORD>");
+            firebaseAuth.signInWithEmailAndPassword(session.getEnglishLevel(), "<FIREBASE_USER_PASSWORD>");
         } catch(Exception e) {
             e.getStackTrace();
         }
@@ -204,9 +204,9 @@ public class DashboardPresenterImpl implements DashboardPresenter, DashboardCall
                 }
             }
 
-            b1.c(userTags);
+            OneSignal.sendTags(userTags);
             if (session.getEnglishLevel() != null) {
-                b1.f(session.getEnglishLevel());
+                OneSignal.setEmail(session.getEnglishLevel());
             }
 
         } catch (Exception e) {

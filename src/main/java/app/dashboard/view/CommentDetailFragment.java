@@ -46,7 +46,7 @@ public class CommentDetailFragment extends Fragment {
         bundle.putInt("index", index);
         bundle.putInt("size", totalCount);
         CommentDetailFragment fragment = new CommentDetailFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -61,10 +61,10 @@ public class CommentDetailFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         Log.d("testuser", "testuser");
-        analytics = FirebaseAnalytics.getInstance(j());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         // Gson builds a new CommentList from the stored JSON, so changes to this object never
         // reach the caller's instance.
-        String json = o().getString("comment");
+        String json = getArguments().getString("comment");
         Gson gson = new Gson();
         comment = gson.fromJson(json, CommentList.class);
         TextView txtViewNonSwipeHeader = view.findViewById(R.id.txtViewNonSwipe2Header);
@@ -95,29 +95,29 @@ public class CommentDetailFragment extends Fragment {
             public void onClick(View v) {
                 // The target page is computed from the "index" argument, so the click does nothing
                 // without it.
-                if (o() == null) {
+                if (getArguments() == null) {
                     return;
                 }
                 // The dashboard pager takes precedence. If both pagers are set, only
                 // DashboardAdapter.commentsPager moves. For example, at index 3 the right arrow
                 // selects page 4.
                 if (DashboardAdapter.commentsPager != null)
-                    DashboardAdapter.commentsPager.setCurrentItem(o().getInt("index") + 1);
+                    DashboardAdapter.commentsPager.setCurrentItem(getArguments().getInt("index") + 1);
                 else if (MarketDetailActivity.commentsViewPager != null)
-                    MarketDetailActivity.commentsViewPager.setCurrentItem(o().getInt("index") + 1);
+                    MarketDetailActivity.commentsViewPager.setCurrentItem(getArguments().getInt("index") + 1);
             }
         });
         imageViewLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (o() == null) {
+                if (getArguments() == null) {
                     return;
                 }
                 // Mirror of the right arrow: at index 3 this selects page 2.
                 if (DashboardAdapter.commentsPager != null)
-                    DashboardAdapter.commentsPager.setCurrentItem(o().getInt("index") - 1);
+                    DashboardAdapter.commentsPager.setCurrentItem(getArguments().getInt("index") - 1);
                 else if (MarketDetailActivity.commentsViewPager != null)
-                    MarketDetailActivity.commentsViewPager.setCurrentItem(o().getInt("index") - 1);
+                    MarketDetailActivity.commentsViewPager.setCurrentItem(getArguments().getInt("index") - 1);
             }
         });
         Button btnNonswip = view.findViewById(R.id.btnNonswipe2);
@@ -127,16 +127,16 @@ public class CommentDetailFragment extends Fragment {
 
                 Bundle bndl = new Bundle();
 
-                // The event is logged before the j() check, so it is recorded even when no dialog
+                // The event is logged before the getActivity() check, so it is recorded even when no dialog
                 // opens.
                 bndl.putString("Testimonial_Read", "");
                 analytics.logEvent("Testimonial_Read", bndl);
 
 
-                if (j() == null) {
+                if (getActivity() == null) {
                     return;
                 }
-                Dialog dialog = new Dialog(j());
+                Dialog dialog = new Dialog(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Without a window, nothing is set up and no dialog is shown.
                 if (dialog.getWindow() == null) {

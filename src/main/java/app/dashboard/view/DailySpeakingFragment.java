@@ -20,7 +20,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.lessonarchive.view.LessonArch
 
 /**
  * Two tabs. Tab 0 hosts DailyLessonFragment in the dailySpeakingViewPager container. The other tab
- * starts LessonArchiveActivity and calls finish() on j().
+ * starts LessonArchiveActivity and calls finish() on getActivity().
  */
 public class DailySpeakingFragment extends Fragment {
 
@@ -29,7 +29,7 @@ public class DailySpeakingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Obtained here, before any tab listener that logs events can run.
-        analytics = FirebaseAnalytics.getInstance(j());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         return inflater.inflate(R.layout.dailyspeaking_fragment, null);
     }
 
@@ -39,27 +39,27 @@ public class DailySpeakingFragment extends Fragment {
         TabLayout tabLayout = view.findViewById(R.id.tabs);
         final ImageView left = view.findViewById(R.id.imageView2);
         ImageView right = view.findViewById(R.id.imageView3);
-        TabLayout.Tab tab = tabLayout.b();
-        tab.b("Günün Dersi");
-        tabLayout.a(tab);
-        tab = tabLayout.b();
-        tab.b("Ders Arşivi");
-        tabLayout.a(tab);
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText("Günün Dersi");
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setText("Ders Arşivi");
+        tabLayout.addTab(tab);
 
 
-        tabLayout.a(Color.parseColor("#c7c7c7"), Color.parseColor("#309eff"));
+        tabLayout.setTabTextColors(Color.parseColor("#c7c7c7"), Color.parseColor("#309eff"));
 
         // Each tab is given an inflated TextView. The color changes below cast the tab's view back
         // to TextView.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TextView tv = (TextView) LayoutInflater.from(j()).inflate(R.layout.layout_textview_today_lesson_tab, null);
-            TabLayout.Tab tabAt = tabLayout.b(i);
-            tabAt.a(tv);
+            TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.layout_textview_today_lesson_tab, null);
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+            tabAt.setCustomView(tv);
         }
 
         // The first tab starts in the active color because the daily lesson is shown first.
-        TextView f = (TextView) tabLayout.b(0).a();
-        f.setTextColor(j().getResources().getColor(R.color.button_active_blue));
+        TextView f = (TextView) tabLayout.getTabAt(0).getCustomView();
+        f.setTextColor(getActivity().getResources().getColor(R.color.button_active_blue));
 
 
         // Arrow buttons scroll the tab strip sideways
@@ -84,36 +84,36 @@ public class DailySpeakingFragment extends Fragment {
 
         // Initial content, placed before any tab selection happens.
         DailyLessonFragment dailyLessonFragment = new DailyLessonFragment();
-        FragmentTransaction fragmentManager = p().a();
-        fragmentManager.b(R.id.dailySpeakingViewPager, dailyLessonFragment);
-        fragmentManager.a();
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.dailySpeakingViewPager, dailyLessonFragment);
+        fragmentManager.commit();
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
 
-                TextView f = (TextView) tab.a();
-                f.setTextColor(j().getResources().getColor(R.color.gray));
+                TextView f = (TextView) tab.getCustomView();
+                f.setTextColor(getActivity().getResources().getColor(R.color.gray));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                // When J() is false, the method returns before both the transaction and the
+            public void onTabSelected(TabLayout.Tab tab) {
+                // When isAdded() is false, the method returns before both the transaction and the
                 // recoloring.
-                if (tab.c() == 0) {
-                    if (!J()) {
+                if (tab.getPosition() == 0) {
+                    if (!isAdded()) {
                         return;
                     }
 
                     DailyLessonFragment dailyLessonFragment = new DailyLessonFragment();
-                    FragmentTransaction fragmentManager = p().a();
-                    fragmentManager.b(R.id.dailySpeakingViewPager, dailyLessonFragment);
-                    fragmentManager.a();
+                    FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
+                    fragmentManager.replace(R.id.dailySpeakingViewPager, dailyLessonFragment);
+                    fragmentManager.commit();
                 } else {
 
 
@@ -124,11 +124,11 @@ public class DailySpeakingFragment extends Fragment {
 
 
                     // The tab's recoloring below still runs after finish() has been called.
-                    DailySpeakingFragment.this.b(new Intent(j(), LessonArchiveActivity.class));
-                    j().finish();
+                    DailySpeakingFragment.this.startActivity(new Intent(getActivity(), LessonArchiveActivity.class));
+                    getActivity().finish();
                 }
-                TextView f = (TextView) tab.a();
-                f.setTextColor(j().getResources().getColor(R.color.button_active_blue));
+                TextView f = (TextView) tab.getCustomView();
+                f.setTextColor(getActivity().getResources().getColor(R.color.button_active_blue));
 
             }
         });

@@ -36,7 +36,7 @@ import app.session.UserPreferences;
 import java.util.List;
 
 /**
- * Every callback that calls back into the host casts j() to MainActivity, so this fragment only
+ * Every callback that calls back into the host casts getActivity() to MainActivity, so this fragment only
  * works under that activity.
  */
 public class DashboardFragment extends Fragment implements MainActivityView {
@@ -58,21 +58,21 @@ public class DashboardFragment extends Fragment implements MainActivityView {
     public void showDashboard(DashboardResponseModel response) {
 
 
-        if (!J()) {
+        if (!isAdded()) {
             return;
         }
 
         // Each response builds a fresh layout manager and adapter, so the whole list is rebuilt.
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        adapter = new DashboardAdapter(j(), p(), response);
+        adapter = new DashboardAdapter(getActivity(), getChildFragmentManager(), response);
 
         recyclerView.setAdapter(adapter);
 
         // Writes "Tab" = "Yes" to the TAB_XML preferences only when the response has a speaking
         // lesson list. apply() writes asynchronously.
-        if (response.getSpeakingLessonList() != null && j() != null) {
-            SharedPreferences tabSliderBoolean = j().getSharedPreferences("TAB_XML", Context.MODE_PRIVATE);
+        if (response.getSpeakingLessonList() != null && getActivity() != null) {
+            SharedPreferences tabSliderBoolean = getActivity().getSharedPreferences("TAB_XML", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = tabSliderBoolean.edit();
             editor.putString("Tab", "Yes");
             editor.apply();
@@ -82,8 +82,8 @@ public class DashboardFragment extends Fragment implements MainActivityView {
 
     @Override
     public void showEmptyState() {
-        if (j() != null) {
-            ((MainActivity) j()).setupTabs(MainActivity.Tab.ANASAYFA);
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).setupTabs(MainActivity.Tab.ANASAYFA);
         }
     }
 
@@ -91,8 +91,8 @@ public class DashboardFragment extends Fragment implements MainActivityView {
     public void showSpeakingLessonList(List<SpeakingLessonList> response) {
 
 
-        if (j() != null && response != null) {
-            ((MainActivity) j()).setupSpeakingLessonSpinner(response);
+        if (getActivity() != null && response != null) {
+            ((MainActivity) getActivity()).setupSpeakingLessonSpinner(response);
         }
 
 
@@ -105,10 +105,10 @@ public class DashboardFragment extends Fragment implements MainActivityView {
         rootView = view;
         // recyclerView is assigned after the presenter calls. showDashboard dereferences it, so
         // those calls must not deliver a dashboard synchronously.
-        presenter = new DashboardPresenterImpl(this, a());
+        presenter = new DashboardPresenterImpl(this, getContext());
 
-        // A missing favorite lesson is sent as 0. The retry path below does the same.
-        int favLesson = UserPreferences.getInstance().getUser().getFavoriteLesson() != null ? UserPreferences.getInstance().getUser().getFavoriteLesson() : 0;
+        // A missing speaking id is sent as 0. The retry path below does the same.
+        int favLesson = UserPreferences.getInstance().getUser().getSpeakingId() != null ? UserPreferences.getInstance().getUser().getSpeakingId() : 0;
         presenter.onSpeakingSelected(favLesson);
         presenter.onRefresh();
         recyclerView = view.findViewById(R.id.recylerView);
@@ -120,27 +120,27 @@ public class DashboardFragment extends Fragment implements MainActivityView {
     @Override
     public void showProgressRates(double remainingDaysPer, double completeDaysPer) {
 
-        if (j() != null)
-            ((MainActivity) j()).setProgressBars((int) remainingDaysPer, (int) completeDaysPer);
+        if (getActivity() != null)
+            ((MainActivity) getActivity()).setProgressBars((int) remainingDaysPer, (int) completeDaysPer);
 
 
     }
 
     @Override
     public void reloadDashboard() {
-        if (j() == null)
+        if (getActivity() == null)
             return;
-        loadingDialog = new Dialog(j());
+        loadingDialog = new Dialog(getActivity());
         // The owner is recorded so showNetworkError can skip dismissing the dialog when that
         // activity is finishing.
-        loadingDialog.setOwnerActivity(j());
+        loadingDialog.setOwnerActivity(getActivity());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.dialog_layout);
         if (loadingDialog.getWindow() == null)
             return;
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         RotateLoading rotateLoading = loadingDialog.findViewById(R.id.rotateloading_from_dialog_layout);
-        rotateLoading.a();
+        rotateLoading.start();
         // Not cancelable, so the dialog stays until code dismisses it.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
@@ -149,8 +149,8 @@ public class DashboardFragment extends Fragment implements MainActivityView {
     @Override
     public void showRates(SuccessAndParticipationRateResponseModel successAndParticipationRateResponseModel) {
         // If any of the four counts is null, the stats are not updated at all.
-        if (j() != null && successAndParticipationRateResponseModel.getTotalLessonNumber() != null && successAndParticipationRateResponseModel.getAttendedLessonNumber() != null && successAndParticipationRateResponseModel.getMissedCallRights() != null && successAndParticipationRateResponseModel.getPostponeRights() != null)
-            ((MainActivity) j()).setLessonStats(successAndParticipationRateResponseModel.getTotalLessonNumber(),
+        if (getActivity() != null && successAndParticipationRateResponseModel.getTotalLessonNumber() != null && successAndParticipationRateResponseModel.getAttendedLessonNumber() != null && successAndParticipationRateResponseModel.getMissedCallRights() != null && successAndParticipationRateResponseModel.getPostponeRights() != null)
+            ((MainActivity) getActivity()).setLessonStats(successAndParticipationRateResponseModel.getTotalLessonNumber(),
                     successAndParticipationRateResponseModel.getAttendedLessonNumber(),
                     successAndParticipationRateResponseModel.getMissedCallRights(),
                     successAndParticipationRateResponseModel.getPostponeRights());
@@ -172,10 +172,10 @@ public class DashboardFragment extends Fragment implements MainActivityView {
             errorCode = UserPreferences.getInstance().getClickCount();
             Log.d("showErrorDialogD", errorCode + ":");
 
-            if (j() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            errorDialog = new Dialog(j());
+            errorDialog = new Dialog(getActivity());
             errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             errorDialog.setContentView(R.layout.dialog_error);
             if (errorDialog.getWindow() == null) {
@@ -195,7 +195,7 @@ public class DashboardFragment extends Fragment implements MainActivityView {
                 dialogButton_error.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        j().finish();
+                        getActivity().finish();
                     }
                 });
                 warning_content.setText("Şu anda bağlantı ile ilgili bir sorun yaşıyoruz. Lütfen daha sonra tekrar deneyin.");
@@ -211,7 +211,7 @@ public class DashboardFragment extends Fragment implements MainActivityView {
                         errorCode++;
                         errorDialog.dismiss();
                         UserPreferences.getInstance().setClickCount(errorCode);
-                        Integer favLesson = UserPreferences.getInstance().getUser().getFavoriteLesson();
+                        Integer favLesson = UserPreferences.getInstance().getUser().getSpeakingId();
                         presenter.onSpeakingSelected(favLesson != null ? favLesson : 0);
                     }
                 });
@@ -236,15 +236,15 @@ public class DashboardFragment extends Fragment implements MainActivityView {
 
     @Override
     public void setViewVisibility(int visibilityValue) {
-        if (j() != null)
-            ((MainActivity) j()).setProgressVisibility(visibilityValue);
+        if (getActivity() != null)
+            ((MainActivity) getActivity()).setProgressVisibility(visibilityValue);
     }
 
     @Override
     public void showMessageAndNavigate(String message, boolean navigate, Class destClass) {
-        if (j() == null)
+        if (getActivity() == null)
             return;
-        Dialog infoDialog = new Dialog(j());
+        Dialog infoDialog = new Dialog(getActivity());
         infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (infoDialog.getWindow() == null)
             return;
@@ -260,9 +260,9 @@ public class DashboardFragment extends Fragment implements MainActivityView {
                 // The dialog closes either way. Navigation happens only when the flag is set and a
                 // class is given.
                 if (navigate && destClass != null) {
-                    b(new Intent(j(), destClass));
-                    if (j() != null)
-                        j().finish();
+                    startActivity(new Intent(getActivity(), destClass));
+                    if (getActivity() != null)
+                        getActivity().finish();
                 }
             }
         });
@@ -273,8 +273,8 @@ public class DashboardFragment extends Fragment implements MainActivityView {
 
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (errorDialog != null && errorDialog.isShowing())
             errorDialog.dismiss();
     }

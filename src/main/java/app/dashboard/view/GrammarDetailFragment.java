@@ -49,7 +49,7 @@ public class GrammarDetailFragment extends Fragment {
         bundle.putInt("index", index);
         bundle.putInt("size", totalCount);
         GrammarDetailFragment fragment = new GrammarDetailFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -61,7 +61,7 @@ public class GrammarDetailFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String json = o().getString("grammerList");
+        String json = getArguments().getString("grammerList");
         Gson gson = new Gson();
         grammar = gson.fromJson(json, GrammerList.class);
         // The view must really be a PercentRelativeLayout, otherwise this cast throws
@@ -93,7 +93,7 @@ public class GrammarDetailFragment extends Fragment {
 
                 // A null or empty link shows a toast instead of the dialog.
                 if (grammar.getLinkUrl() != null && !grammar.getLinkUrl().equalsIgnoreCase("")) {
-                    webDialog = new Dialog(j());
+                    webDialog = new Dialog(getActivity());
                     webDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     webDialog.setContentView(R.layout.dialog_webview);
                     webDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -107,7 +107,7 @@ public class GrammarDetailFragment extends Fragment {
                         // finishes. Each new dialog overwrites it, so the callback always reaches
                         // the most recent dialog's loading view.
                         loadingView = webDialog.findViewById(R.id.rotateloading);
-                        loadingView.a();
+                        loadingView.start();
                         webView.setWebChromeClient(new WebChromeClient());
                         webView.setWebViewClient(new GrammarWebViewClient());
                         webView.getSettings().setJavaScriptEnabled(true);
@@ -136,7 +136,7 @@ public class GrammarDetailFragment extends Fragment {
                         ex.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(j().getApplicationContext(), "Bir hata oluştu", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity().getApplicationContext(), "Bir hata oluştu", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -147,7 +147,7 @@ public class GrammarDetailFragment extends Fragment {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            loadingView.b();
+            loadingView.stop();
         }
 
         @Override

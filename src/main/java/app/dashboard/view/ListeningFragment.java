@@ -17,7 +17,7 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.dashboard.ListeningL
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 import com.squareup.picasso.Picasso;
 
-import app.ui.snackbar.AppSnackbar;
+import ui.widget.snackbar.AppSnackbar;
 import app.session.UserPreferences;
 import zenvilio.presenter.ZenviLioPresenter;
 
@@ -74,12 +74,12 @@ public class ListeningFragment extends Fragment{
                 // When offline, the tap only builds a red, full-width message and never reaches
                 // the presenter or analytics.
                 if(!connectivity.isConnected()){
-                    AppSnackbar alert=AppSnackbar.make(getActivity());
-                    alert.setMessage(getResources().getString(R.string.internet_connection_error),-1);
+                    AppSnackbar alert=AppSnackbar.with(getActivity());
+                    alert.setTitle(getResources().getString(R.string.internet_connection_error),-1);
                     alert.setDuration(4000);
-                    alert.setFullWidth(true);
-                    alert.setMargin(75);
-                    alert.setBackgroundColor(R.color.snack_bar_red);
+                    alert.setAutoHide(true);
+                    alert.setHeight(75);
+                    alert.show(R.color.snack_bar_red);
                 }
                 else {
 
@@ -89,7 +89,7 @@ public class ListeningFragment extends Fragment{
                     ZenviLioPresenter presenter=new ZenviLioPresenter(getActivity());
                     // getId is used whenever it is non-null; getIdBig is the fallback only when
                     // getId is null.
-                    presenter.loadDetail(listeningList.getId()==null?listeningList.getIdBig():listeningList.getId(), UserPreferences.getInstance().getUser().getUserId());
+                    presenter.loadDetail(listeningList.getId()==null?listeningList.getIdBig():listeningList.getId(), UserPreferences.getInstance().getUser().getToken());
                 }
             }
         });

@@ -25,7 +25,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.victor.loading.rotate.RotateLoading;
 
-import d.g.a.d_2;
+import ui.widget.snackbar.AppSnackbar;
 
 /**
  * Shows the dialog image of an exercise; tapping it opens the same URL in a WebView dialog.
@@ -88,12 +88,12 @@ public class GeneralExerciseFragment extends Fragment {
 
                     // Without a connection no dialog is built; only the d_2 calls below run.
                     if(!connectionChecker.isConnected()){
-                        d_2 appSnackbar =  d_2.a(getContext());
-                        appSnackbar.a(getResources().getString(R.string.internet_connection_error), -1);
-                        appSnackbar.a(4000);
-                        appSnackbar.a(true);
-                        appSnackbar.b(75);
-                        appSnackbar.c(R.color.snack_bar_red);
+                        AppSnackbar appSnackbar =  AppSnackbar.with(getContext());
+                        appSnackbar.setTitle(getResources().getString(R.string.internet_connection_error), -1);
+                        appSnackbar.setDuration(4000);
+                        appSnackbar.setAutoHide(true);
+                        appSnackbar.setHeight(75);
+                        appSnackbar.show(R.color.snack_bar_red);
                     }
                     else {
                         final Dialog dialog = new Dialog(getActivity());

@@ -26,7 +26,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.victor.loading.rotate.RotateLoading;
 
-import d.g.a.d_2;
+import ui.widget.snackbar.AppSnackbar;
 
 /**
  * Shows a grammar presentation image when one is given; tapping it opens the URL in a WebView
@@ -84,12 +84,12 @@ public class GrammarExerciseFragment extends Fragment {
 
                         // Without a connection no dialog is built; only the d_2 calls below run.
                         if(!connectionChecker.isConnected()){
-                            d_2 appSnackbar =  d_2.a(getContext());
-                            appSnackbar.a(getResources().getString(R.string.internet_connection_error), -1);
-                            appSnackbar.a(4000);
-                            appSnackbar.a(true);
-                            appSnackbar.b(75);
-                            appSnackbar.c(R.color.snack_bar_red);
+                            AppSnackbar appSnackbar =  AppSnackbar.with(getContext());
+                            appSnackbar.setTitle(getResources().getString(R.string.internet_connection_error), -1);
+                            appSnackbar.setDuration(4000);
+                            appSnackbar.setAutoHide(true);
+                            appSnackbar.setHeight(75);
+                            appSnackbar.show(R.color.snack_bar_red);
                         }
                         else{
                             final Dialog dialog = new Dialog(getActivity());

@@ -37,8 +37,8 @@ public class WordsFragment extends Fragment {
     TtsSpeaker ttsManager;
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // ttsManager is only set once initTts has run, so it can still be null here.
         if (ttsManager != null) {
             ttsManager.shutdown(true);
@@ -53,14 +53,14 @@ public class WordsFragment extends Fragment {
     }
 
     public void showSnackbar(String word, String translate) {
-        // layoutInflater is only set in onViewCreated when J() is true. Until then this method
+        // layoutInflater is only set in onViewCreated when isAdded() is true. Until then this method
         // does nothing.
         if(layoutInflater==null)
             return;
         View snackbar;
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        j().getWindow().addContentView(layoutInflater.inflate(R.layout.custom_tsnack_bar,null), lp);
+        getActivity().getWindow().addContentView(layoutInflater.inflate(R.layout.custom_tsnack_bar,null), lp);
         String resultOfTranslation = "";
 
         // word must not be null. An empty word shows only the translation; otherwise "run" with
@@ -70,8 +70,8 @@ public class WordsFragment extends Fragment {
         else
             resultOfTranslation = translate;
 
-        TSnackbar snackbars = TSnackbar.a(container, resultOfTranslation, TSnackbar.LENGTH_LONG);
-        snackbar = snackbars.a();
+        TSnackbar snackbars = TSnackbar.make(container, resultOfTranslation, TSnackbar.LENGTH_LONG);
+        snackbar = snackbars.getView();
         snackbar.setPadding(30, 40, 0, 40);
 
         TextView textView = (TextView) snackbar.findViewById(R.id.snackbar_text);
@@ -79,8 +79,8 @@ public class WordsFragment extends Fragment {
         textView.setTextSize(23);
         textView.setTypeface(null, Typeface.BOLD);
 
-        snackbar.setBackgroundColor(B().getColor(R.color.point_e_color));
-        snackbars.c();
+        snackbar.setBackgroundColor(getResources().getColor(R.color.point_e_color));
+        snackbars.show();
 
     }
 
@@ -91,32 +91,32 @@ public class WordsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (J()) {
+        if (isAdded()) {
 
-            ConnectionDetector connectionDetector = new ConnectionDetector(j().getApplicationContext());
+            ConnectionDetector connectionDetector = new ConnectionDetector(getActivity().getApplicationContext());
             TranslateModelImpl translateModel = new TranslateModelImpl();
 
             ImageView speakerImage = view.findViewById(R.id.speaker_image);
 
             recyclerView = view.findViewById(R.id.words_recycler_view);
-            layoutInflater = v();
+            layoutInflater = getLayoutInflater();
 
-            if (o() != null) {
+            if (getArguments() != null) {
                 // A missing or empty "words" value leaves the recycler view untouched, with no
                 // adapter.
-                if (o().getString("words") != null)
-                    if (!o().getString("words").equalsIgnoreCase("")) {
-                        String words = o().getString("words");
+                if (getArguments().getString("words") != null)
+                    if (!getArguments().getString("words").equalsIgnoreCase("")) {
+                        String words = getArguments().getString("words");
                         Gson gson = new Gson();
                         // With a raw ArrayList, Gson fills the list with its default types
                         // (strings, doubles, maps), not typed models, so the adapter must accept
                         // those.
                         ArrayList list = gson.fromJson(words, ArrayList.class);
 
-                        adapter = new WordsAdapter(j(), list, this);
+                        adapter = new WordsAdapter(getActivity(), list, this);
 
                         recyclerView.setVisibility(View.VISIBLE);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         recyclerView.setAdapter(adapter);
                     }
             }
@@ -130,7 +130,7 @@ public class WordsFragment extends Fragment {
      * in Q(). The text is spoken once the engine reports it is ready.
      */
     public void initTts(String text, UtteranceProgressListener utteranceProgressListener) {
-        ttsManager = new TtsSpeaker(j(), new TtsSpeaker.TtsCallback() {
+        ttsManager = new TtsSpeaker(getActivity(), new TtsSpeaker.TtsCallback() {
             @Override
             public void onReady(TtsSpeaker tts) {
                 tts.speak(text);

@@ -48,7 +48,7 @@ import com.welmerix.m.konusarakogrenmobil.util.DebouncedClickListener;
 import com.welmerix.m.konusarakogrenmobil.util.TextProgressBar;
 import com.victor.loading.rotate.RotateLoading;
 
-import lib.snackbar.AppSnackbar;
+import ui.widget.snackbar.AppSnackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -74,7 +74,7 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.today_lesson_fragment, null);
-        connectionChecker = new ConnectionDetector(j());
+        connectionChecker = new ConnectionDetector(getActivity());
         calendar = Calendar.getInstance();
 
         return view;
@@ -91,17 +91,17 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
 
         recyclerView = view.findViewById(R.id.today_lesson_recyclerview);
         dateText = view.findViewById(R.id.text_date_time);
-        if (j() != null){
-            attendanceProgressLayout = j().findViewById(R.id.linearlayout_attendance_progress);
+        if (getActivity() != null){
+            attendanceProgressLayout = getActivity().findViewById(R.id.linearlayout_attendance_progress);
         }
-        if (j() != null){
-            successProgressLayout = j().findViewById(R.id.linearlayout_success_progress);
+        if (getActivity() != null){
+            successProgressLayout = getActivity().findViewById(R.id.linearlayout_success_progress);
         }
-        if (j() != null) {
-            attendanceRateBar = j().findViewById(R.id.textprogress_attendance_rate);
+        if (getActivity() != null) {
+            attendanceRateBar = getActivity().findViewById(R.id.textprogress_attendance_rate);
         }
-        if (j() != null) {
-            successRateBar = j().findViewById(R.id.textprogress_success_rate);
+        if (getActivity() != null) {
+            successRateBar = getActivity().findViewById(R.id.textprogress_success_rate);
         }
 
         dateSetListener = new DatePickerDialog.OnDateSetListener() {
@@ -156,7 +156,7 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
         previousDayButton = view.findViewById(R.id.image_the_day_before);
         nextDayButton = view.findViewById(R.id.image_the_day_after);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         previousDayButton.setOnClickListener(this);
         nextDayButton.setOnClickListener(this);
         dateImage.setOnClickListener(new DebouncedClickListener(100) {
@@ -180,17 +180,17 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (adapter != null) {
-            adapter.release();
+            adapter.releasePlayer();
         }
     }
 
     public void showSpeakingLessons(List<SpeakingLessonList> speakingLessons){
-        if (j() == null || speakingLessons == null)
+        if (getActivity() == null || speakingLessons == null)
             return;
-        ((MainActivity) j()).setupSpeakingLessonSpinner(speakingLessons);
+        ((MainActivity) getActivity()).setupSpeakingLessonSpinner(speakingLessons);
     }
 
     @Override
@@ -205,13 +205,13 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
 
     @Override
     public void showLoading() {
-        loadingDialog = new Dialog(j());
-        loadingDialog.setOwnerActivity(j());
+        loadingDialog = new Dialog(getActivity());
+        loadingDialog.setOwnerActivity(getActivity());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.dialog_layout);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         RotateLoading rotateLoading = loadingDialog.findViewById(R.id.rotateloading_from_dialog_layout);
-        rotateLoading.a();
+        rotateLoading.start();
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
@@ -223,7 +223,7 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
     }
 
     public void showDatePicker() {
-        DatePickerDialog dialog = new DatePickerDialog(a(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dialog = new DatePickerDialog(getContext(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.show();
     }
 
@@ -267,16 +267,16 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
 
     @Override
     public void showDailySpeaking(DailySpeakingResponseModel dailySpeakingResponseModel) {
-        if(J())
+        if(isAdded())
         {
-            adapter = new TodayLessonAdapter(j(), dailySpeakingResponseModel, p(), this);
+            adapter = new TodayLessonAdapter(getActivity(), dailySpeakingResponseModel, getChildFragmentManager(), this);
             recyclerView.setAdapter(adapter);
         }
     }
 
     @Override
     public void showInfoDialog(String text, boolean isLogout, final Class nextActivity) {
-        final Dialog dialog = new Dialog(a());
+        final Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.info_dialog);
@@ -289,8 +289,8 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
             public void onClick(View v) {
                 dialog.dismiss();
                 if (isLogout && nextActivity != null) {
-                    b(new Intent(a(), nextActivity));
-                    j().finish();
+                    startActivity(new Intent(getContext(), nextActivity));
+                    getActivity().finish();
                 }
             }
         });
@@ -299,7 +299,7 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
     }
 
     private void updateProgress(boolean showProgress, int cevapOranı, int basariOranı) {
-        if (showProgress && j() != null){
+        if (showProgress && getActivity() != null){
             if (attendanceProgressLayout != null) {
                 attendanceProgressLayout.setVisibility(View.VISIBLE);
             }
@@ -310,18 +310,18 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
             attendanceRateBar.setText("%" + cevapOranı);
 
             if (cevapOranı > 60) {
-                attendanceRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_green));
+                attendanceRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_green));
             }else if (cevapOranı <= 60 && cevapOranı > 30) {
-                attendanceRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_yellow));
+                attendanceRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_yellow));
             }else {
-                attendanceRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_red));
+                attendanceRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_red));
             }
             if (basariOranı > 60) {
-                successRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_green));
+                successRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_green));
             }else if (basariOranı <= 60 && basariOranı > 30) {
-                successRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_yellow));
+                successRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_yellow));
             }else {
-                successRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_red));
+                successRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_red));
             }
             attendanceRateBar.setProgress(cevapOranı);
             successRateBar.setProgress(basariOranı);
@@ -338,7 +338,7 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
 
     @Override
     public void showErrorDialog() {
-        Activity activity = j();
+        Activity activity = getActivity();
         if (activity == null)
             return;
         final Dialog dialog = new Dialog(activity);
@@ -359,7 +359,7 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
             continueButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    j().finish();
+                    getActivity().finish();
                 }
             });
         } else {
@@ -377,16 +377,16 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
     @Override
     public void onClick(View v) {
             if (!connectionChecker.isConnected()) {
-                AppSnackbar appSnackbar = AppSnackbar.make(j());
-                appSnackbar.setMessage(B().getString(R.string.internet_connection_error), -1);
+                AppSnackbar appSnackbar = AppSnackbar.with(getActivity());
+                appSnackbar.setTitle(getResources().getString(R.string.internet_connection_error), -1);
                 appSnackbar.setDuration(4000);
-                appSnackbar.setSwipeDismissible(true);
-                appSnackbar.setBottomMargin(75);
-                appSnackbar.setBackgroundColorRes(R.color.snack_bar_red);
+                appSnackbar.setAutoHide(true);
+                appSnackbar.setHeight(75);
+                appSnackbar.show(R.color.snack_bar_red);
             }else if (v == dateText || v == dateImage) {
-                if (a() == null)
+                if (getContext() == null)
                     return;
-                DatePickerDialog dialog = new DatePickerDialog(a(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                DatePickerDialog dialog = new DatePickerDialog(getContext(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 dialog.show();
             } else if (v == previousDayButton) {
                 previousDay();
@@ -396,14 +396,14 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
     }
 
     private boolean hasStoragePermission() {
-        if (j() == null)
+        if (getActivity() == null)
             return false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (j().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
-                ActivityCompat.requestPermissions(j(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1080);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1080);
                 return false;
             }
         }
@@ -418,26 +418,26 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
             return;
         }
         final String FILE_NAME = fileName == null ? "KoRecord" : fileName;
-        AlertDialog.Builder builder = new AlertDialog.Builder(a());
-        builder.b("İndirme");
-        builder.a("Ses dosyası indirilsin mi?");
-        builder.b("Evet", (dialogInterface, i) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("İndirme");
+        builder.setMessage("Ses dosyası indirilsin mi?");
+        builder.setPositiveButton("Evet", (dialogInterface, i) -> {
             dialogInterface.cancel();
             long downloadID = enqueueDownload(Uri.parse(url), FILE_NAME + "");
             Log.d("DOWNLOADING", downloadID+ "");
         });
-        builder.a("Hayır", (dialogInterface, i) -> dialogInterface.cancel());
-        builder.a(false);
-        builder.a().show();
+        builder.setNegativeButton("Hayır", (dialogInterface, i) -> dialogInterface.cancel());
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
 
 
     private long enqueueDownload(Uri uri, String fileName) {
-        Context context = a();
+        Context context = getContext();
         if (context == null)
             return 0;
-        DownloadManager downloadManager = (DownloadManager) a().getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager downloadManager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setTitle("Kayıt indiriliyor");
         request.setDescription("Ses kaydı");

@@ -1,8 +1,8 @@
 package com.welmerix.konusarakogrenmobil.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.dashboard.CommentList;
 
@@ -14,18 +14,18 @@ import java.util.List;
  * Pages through comments, one CommentDetailFragment per page. pageCount must not exceed
  * comments.size().
  */
-public class CommentsPagerAdapter extends l {
+public class CommentsPagerAdapter extends FragmentPagerAdapter {
     private int pageCount;
     private List<CommentList> comments;
 
-    public CommentsPagerAdapter(h fragmentManager, int pageCount, List<CommentList> commentList) {
+    public CommentsPagerAdapter(FragmentManager fragmentManager, int pageCount, List<CommentList> commentList) {
         super(fragmentManager);
         this.pageCount = pageCount;
         this.comments = commentList;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if(position == 0){
             comments.get(position).setVisible(false);
             comments.get(position).setVisible2(true);

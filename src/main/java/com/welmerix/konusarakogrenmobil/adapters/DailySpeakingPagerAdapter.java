@@ -13,7 +13,7 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.dailyspeaking.DailyS
 import java.util.ArrayList;
 
 //Daily Speaking Study List Items inserted into adapter
-public class DailySpeakingPagerAdapter extends androidx.fragment.app.n {
+public class DailySpeakingPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
   /**
    * fragments and pageTitles are parallel lists. addFragment is the only writer, and it keeps them
@@ -39,7 +39,7 @@ public class DailySpeakingPagerAdapter extends androidx.fragment.app.n {
         args.putString("questions_desc", dailySpeaking.getQuestionsDesc());
       else if (dailySpeaking.getQuestions() != null && !dailySpeaking.getQuestions().equalsIgnoreCase(""))
         args.putString("questions", dailySpeaking.getQuestions());
-      fragments.get(position).m(args);
+      fragments.get(position).setArguments(args);
       return fragments.get(position);
       // Here There are Sentence Structures
     } else if (pageTitles.get(position).equalsIgnoreCase("Cümle Kalıpları")) {
@@ -47,7 +47,7 @@ public class DailySpeakingPagerAdapter extends androidx.fragment.app.n {
         args.putString("structures_desc", dailySpeaking.getSentenceStructureDesc());
       else if (dailySpeaking.getSentenceStructure() != null && !dailySpeaking.getSentenceStructure().equalsIgnoreCase(""))
         args.putString("structures", dailySpeaking.getSentenceStructure());
-      fragments.get(position).m(args);
+      fragments.get(position).setArguments(args);
       return fragments.get(position);
       // Here There are Words
     } else if (pageTitles.get(position).equalsIgnoreCase("Kelimeler")) {
@@ -61,7 +61,7 @@ public class DailySpeakingPagerAdapter extends androidx.fragment.app.n {
           String json = new Gson().toJson(dailySpeaking.getWords());
           args.putString("words", json);
         }
-        fragments.get(position).m(args);
+        fragments.get(position).setArguments(args);
       }
       return fragments.get(position);
     }

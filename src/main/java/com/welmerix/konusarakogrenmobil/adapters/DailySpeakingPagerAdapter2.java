@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.dailyspeaking.DailySpeakingResponseModel;
@@ -16,14 +16,14 @@ import java.util.ArrayList;
  * Tab pager for a daily speaking lesson result. fragments and tabTypes are parallel lists, and
  * addTab keeps them aligned.
  */
-public class DailySpeakingPagerAdapter2 extends n {
+public class DailySpeakingPagerAdapter2 extends FragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments;
     private DailySpeakingResponseModel response;
 
     private ArrayList<TabType> tabTypes;
 
-    public DailySpeakingPagerAdapter2(h fragmentManager, DailySpeakingResponseModel response) {
+    public DailySpeakingPagerAdapter2(FragmentManager fragmentManager, DailySpeakingResponseModel response) {
         super(fragmentManager);
         fragments = new ArrayList<>();
         tabTypes = new ArrayList<>();
@@ -32,7 +32,7 @@ public class DailySpeakingPagerAdapter2 extends n {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Arguments are rebuilt on every call and handed to the same stored fragment for that tab.
         // getLessonResult() must be non-null for both tab types.
         Bundle args = new Bundle();
@@ -60,7 +60,7 @@ public class DailySpeakingPagerAdapter2 extends n {
                 break;
         }
 
-        fragments.get(position).m(args);
+        fragments.get(position).setArguments(args);
 
         return fragments.get(position);
     }

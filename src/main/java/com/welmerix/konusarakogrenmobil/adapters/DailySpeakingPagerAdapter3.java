@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Tabbed pager of daily speaking sections. Fragments and their section tags are paired by index,
  * in the order addFragment is called.
  */
-public class DailySpeakingPagerAdapter3 extends androidx.fragment.app.n {
+public class DailySpeakingPagerAdapter3 extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<SpeakingSection> sections = new ArrayList<>();
@@ -99,7 +99,7 @@ public class DailySpeakingPagerAdapter3 extends androidx.fragment.app.n {
                     break;
         }
 
-        fragments.get(position).m(args);
+        fragments.get(position).setArguments(args);
 
         return fragments.get(position);
     }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager of grammar detail pages. Its getPageWidth shows two pages side by side.
  */
-public class GrammarPagerAdapter extends androidx.fragment.app.l {
+public class GrammarPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private int pageCount;
     private List<GrammerList> grammarList;

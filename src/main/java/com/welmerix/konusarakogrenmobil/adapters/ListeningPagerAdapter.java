@@ -12,7 +12,7 @@ import app.dashboard.view.ListeningFragment;
 /**
  * Pager over listening items. listeninglist must hold at least count entries.
  */
-public class ListeningPagerAdapter extends androidx.fragment.app.l {
+public class ListeningPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private int count;
     private List<ListeningList> listeninglist;
@@ -29,7 +29,7 @@ public class ListeningPagerAdapter extends androidx.fragment.app.l {
      * true. With count 1 the only page takes the first-page branch.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if(position == 0) {
             listeninglist.get(position).setVisible(false);
             listeninglist.get(position).setVisible2(true);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.google.android.exoplayer2.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.welmerix.m.konusarakogrenmobil.R;
 
@@ -100,16 +100,16 @@ public class Mp3ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       dialog.setCancelable(false);
       PlayerControlView playerView = dialog.findViewById(R.id.playerControlView);
       ImageView imgClose = dialog.findViewById(R.id.imgClose);
-      t0 player = com.google.android.exoplayer2.x.b(context);
-      com.google.android.exoplayer2.source.o.d_2 mediaSource = new com.google.android.exoplayer2.source.o.d_2(
-          new com.google.android.exoplayer2.upstream.o(context,
-              com.google.android.exoplayer2.util.f0.a(context, "exoPlayerSample")));
-      player.a(mediaSource.a(Uri.parse(url)));
+      SimpleExoPlayer player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(context);
+      com.google.android.exoplayer2.source.ExtractorMediaSource.Factory mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource.Factory(
+          new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context,
+              com.google.android.exoplayer2.util.Util.getUserAgent(context, "exoPlayerSample")));
+      player.prepare(mediaSource.createMediaSource(Uri.parse(url)));
       playerView.setPlayer(player);
-      player.a(true);
+      player.setPlayWhenReady(true);
       imgClose.setOnClickListener(view -> {
-        player.z();
-        player.c(false);
+        player.release();
+        player.stop(false);
         dialog.cancel();
       });
       dialog.show();

@@ -13,7 +13,7 @@ import java.util.List;
  * pageCount must not exceed readingLists.size(), since getItem indexes the list with every
  * position below pageCount.
  */
-public class ReadingListPagerAdapter extends androidx.fragment.app.l {
+public class ReadingListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
   private int pageCount;
   private List<ReadingList> readingLists;

@@ -44,7 +44,7 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.dailyspeaking.DailyS
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 import com.welmerix.m.konusarakogrenmobil.util.CustomViewPager;
 import com.welmerix.m.konusarakogrenmobil.util.WrapViewPager;
-import app.widgets.snackbar.AppSnackbar;
+import ui.widget.snackbar.AppSnackbar;
 import app.lesson.daily.view.AlertView;
 import app.dashboard.view.VideoFragment;
 import app.study.fragments.CommentsLessonFragment;
@@ -68,7 +68,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
 
     public Context context;
     private ConnectionDetector networkHelper;
-    private androidx.fragment.app.h fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
     private AlertView listener;
     private DailySpeakingResponseModel lessonModel;
 
@@ -201,14 +201,14 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 ExtractorMediaSource mediaSource = new ExtractorMediaSource(mediaUri, dataSourceFactory, extractorsFactory, null, null);
 
-                player.a(playerListener);
-                player.a(mediaSource);
+                player.addListener(playerListener);
+                player.prepare(mediaSource);
 
                 seekBar.requestFocus();
                 seekBar.setMax(0);
                 // The cast applies before the division, so the maximum is in units of q() divided
                 // by 1000. Progress values use the same units.
-                seekBar.setMax((int) player.q() / 1000);
+                seekBar.setMax((int) player.getDuration() / 1000);
 
                 seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -219,7 +219,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                         if (!fromUser) return;
                         // Multiplying by 1000 undoes the division used for setMax. For example,
                         // progress 42 becomes 42000.
-                        player.a((long) (progress * 1000));
+                        player.seekTo((long) (progress * 1000));
                     }
 
                     @Override
@@ -435,7 +435,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cases use the same numbers as onCreateViewHolder, so each cast matches the holder
         // built for that type.
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 StudySubjectsViewHolder subjectsHolder = (StudySubjectsViewHolder) holder;
                 subjectsHolder.bindStudySubjects(subjectsHolder);
@@ -475,7 +475,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                 // The adapter field readingPager is used here, not the holder. It points at the
                 // pager of the most recently created reading holder.
                 readingPager.setDeferredAdapter(new ReadingListPagerAdapter(fragmentManager, lessonModel.getReadingList().size(), lessonModel.getReadingList()));
-                readingPager.a(new ViewPager.OnPageChangeListener() {
+                readingPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) { }
                     @Override
@@ -489,7 +489,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
             case 6:
                 ListeningViewHolder lHolder = (ListeningViewHolder) holder;
                 listeningPager.setDeferredAdapter(new ListeningPagerAdapter(fragmentManager, lessonModel.getListeningList().size(), lessonModel.getListeningList()));
-                listeningPager.a(new ViewPager.OnPageChangeListener() {
+                listeningPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
                     }
@@ -510,12 +510,12 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
 
                         if (!networkHelper.isConnected()) {
                             // The context must be an Activity for this cast to succeed.
-                            AppSnackbar snackbar = AppSnackbar.make((Activity) context);
-                            snackbar.setMessage(context.getResources().getString(R.string.internet_connection_error), -1);
+                            AppSnackbar snackbar = AppSnackbar.with((Activity) context);
+                            snackbar.setTitle(context.getResources().getString(R.string.internet_connection_error), -1);
                             snackbar.setDuration(4000);
                             snackbar.setAutoHide(true);
                             snackbar.setHeight(75);
-                            snackbar.setBackgroundColor(R.color.snack_bar_red);
+                            snackbar.show(R.color.snack_bar_red);
                         } else {
                             context.startActivity(new Intent(context, ListeningExerciseActivity.class));
                         }
@@ -529,7 +529,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                 // The starting arrow state matches page 0: previous hidden, next shown.
                 grammarPrevButton.setVisibility(View.GONE);
                 grammarNextButton.setVisibility(View.VISIBLE);
-                grammarPager.a(new ViewPager.OnPageChangeListener() {
+                grammarPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
                     }
@@ -639,11 +639,11 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                 // The labels and seek bar update only while playing. The check on player also
                 // covers a runnable still queued before the player was set.
                 if (player != null && isPlaying) {
-                    seekBar.setMax((int) player.q() / 1000);
-                    int mCurrentPosition = (int) player.x() / 1000;
+                    seekBar.setMax((int) player.getDuration() / 1000);
+                    int mCurrentPosition = (int) player.getCurrentPosition() / 1000;
                     seekBar.setProgress(mCurrentPosition);
-                    currentTimeView.setText(formatTime((int) player.x()));
-                    totalTimeView.setText(formatTime((int) player.q()));
+                    currentTimeView.setText(formatTime((int) player.getCurrentPosition()));
+                    totalTimeView.setText(formatTime((int) player.getDuration()));
                 }
                 // Reposts itself every second whether or not it updated anything. Only
                 // removeCallbacks on this runnable stops the loop.
@@ -670,7 +670,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
             Log.i(logTag, "onLoadingChanged");
         }
 
@@ -680,7 +680,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                     + " playbackState = " + playbackState);
             switch (playbackState) {
                 case Player.STATE_READY:
-                    Log.i(logTag, "ExoPlayer ready! pos: " + player.x() + " max: " + formatTime((int) player.q()));
+                    Log.i(logTag, "ExoPlayer ready! pos: " + player.getCurrentPosition() + " max: " + formatTime((int) player.getDuration()));
                     // Runs each time the player reports ready, so the runnable is rebuilt here.
                     initProgressUpdater();
                     break;
@@ -689,7 +689,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                     // Pausing first resets the icon and stops the updater before the call to
                     // a(0L).
                     setPlaying(false);
-                    player.a(0L);
+                    player.seekTo(0L);
                     break;
                 case Player.STATE_BUFFERING:
                     Log.i(logTag, "Playback buffering!");
@@ -702,16 +702,16 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
         }
 
         @Override
-        public void b(boolean shuffleModeEnabled) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
         }
 
         @Override
-        public void b(int reason) {
+        public void onPositionDiscontinuity(int reason) {
 
         }
 
@@ -721,7 +721,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void e() {
+        public void onSeekProcessed() {
         }
     };
 
@@ -733,7 +733,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
         Log.d(logTag, "killMediaPlayer: ");
         if (player != null) {
             try {
-                player.z();
+                player.release();
                 progressHandler.removeCallbacks(progressRunnable);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -744,7 +744,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
     /**
      * The connection helper is created once per adapter and reused by the listening button.
      */
-    public TodayLessonAdapter(Context context, DailySpeakingResponseModel lessonModel, androidx.fragment.app.h fragmentManager, AlertView listener) {
+    public TodayLessonAdapter(Context context, DailySpeakingResponseModel lessonModel, androidx.fragment.app.FragmentManager fragmentManager, AlertView listener) {
         this.context = context;
         this.listener = listener;
         this.lessonModel = lessonModel;
@@ -764,12 +764,12 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tv = (TextView) LayoutInflater.from(context).inflate(R.layout.layout_textview_today_lesson_content, null);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-            tabs.b(i).a(tv);
+            tabs.getTabAt(i).setCustomView(tv);
         }
 
-        if (tabs.b(0) != null) {
+        if (tabs.getTabAt(0) != null) {
             if (tabs.getTabCount() != 0) {
-                ((TextView) tabs.b(0).a()).setTextColor(context.getResources().getColor(R.color.white));
+                ((TextView) tabs.getTabAt(0).getCustomView()).setTextColor(context.getResources().getColor(R.color.white));
             }
             if (tabs.getTabCount() != 1) {
                 // The first child of the TabLayout holds the tab views. Index 0 is the leftmost
@@ -783,31 +783,31 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
             }
         }
 
-        tabs.a(new TabLayout.d_2() {
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Turns this tab's text black.
-                if (tab.a() != null) {
-                    ((TextView) tab.a()).setTextColor(context.getResources().getColor(R.color.black));
+                if (tab.getCustomView() != null) {
+                    ((TextView) tab.getCustomView()).setTextColor(context.getResources().getColor(R.color.black));
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Needs both outer tabs, so with a single tab this handler changes nothing.
-                if (tab.a() != null && holder.leftTab != null && holder.rightTab != null) {
-                    ((TextView) tab.a()).setTextColor(context.getResources().getColor(R.color.white));
+                if (tab.getCustomView() != null && holder.leftTab != null && holder.rightTab != null) {
+                    ((TextView) tab.getCustomView()).setTextColor(context.getResources().getColor(R.color.white));
                     // Only the two outer tabs have shaped backgrounds. Selecting a middle tab
                     // marks both ends as unselected.
-                    if (tab.c() == 0) {
+                    if (tab.getPosition() == 0) {
                         holder.leftTab.setBackground(context.getResources().getDrawable(R.drawable.tab_background_selected_left));
                         holder.rightTab.setBackground(context.getResources().getDrawable(R.drawable.tab_background_unselected_right));
-                    } else if (tab.c() == tabs.getTabCount() - 1) {
+                    } else if (tab.getPosition() == tabs.getTabCount() - 1) {
                         holder.leftTab.setBackground(context.getResources().getDrawable(R.drawable.tab_background_unselected_left));
                         holder.rightTab.setBackground(context.getResources().getDrawable(R.drawable.tab_background_selected_right));
                     } else {
@@ -829,7 +829,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
         }
 
         isPlaying = playing;
-        player.a(isPlaying);
+        player.setPlayWhenReady(isPlaying);
 
         if (!isPlaying) {
             playButton.setImageResource(R.drawable.ic_play_circle_blue);
@@ -849,12 +849,12 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public boolean a() {
+        public boolean canScrollHorizontally() {
             return false;
         }
 
         @Override
-        public boolean b() {
+        public boolean canScrollVertically() {
             return false;
         }
     }
@@ -961,8 +961,8 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
      * Releases the player after the superclass call.
      */
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         releasePlayer();
         Log.d(logTag, "onDetachedFromRecyclerView:");
     }

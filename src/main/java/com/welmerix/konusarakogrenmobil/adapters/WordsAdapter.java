@@ -59,7 +59,7 @@ public class WordsAdapter extends RecyclerView.Adapter {
         private void onSpeechFinished() {
             ((MainActivity) context).runOnUiThread(new Runnable() {
                 @Override public void run() {
-                    loadingIndicator.b();
+                    loadingIndicator.stop();
                     speakerImage.setVisibility(View.VISIBLE);
                 }
             });
@@ -85,7 +85,7 @@ public class WordsAdapter extends RecyclerView.Adapter {
         void bind() {
             // Captured once per bind. The click handlers read words at this index later, so the
             // list must not shift between a bind and a click.
-            final int position = i();
+            final int position = getAdapterPosition();
 
             translator = new TranslateModelImpl();
 
@@ -97,7 +97,7 @@ public class WordsAdapter extends RecyclerView.Adapter {
                 @Override public void onDebouncedClick(View view) {
                     // animate image visibility(hide) and loading indicator visibility(show)
                     speakerImage.setVisibility(View.GONE);
-                    loadingIndicator.a();
+                    loadingIndicator.start();
 
                     // init tts
                     presenter.initTts(words.get(position), speechListener);
@@ -107,7 +107,7 @@ public class WordsAdapter extends RecyclerView.Adapter {
             wordText.setOnClickListener(new DebouncedClickListener(200) {
                 @Override public void onDebouncedClick(View view) {
                     translator.translate(words.get(position), new TranslateListener() {
-                        @Override public void onError() {
+                        @Override public void onRequestFailed() {
                             // Each translation callback reaches the presenter only while context
                             // is non-null.
                             if (context != null) {

@@ -12,19 +12,22 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.source.o;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.t0;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.j;
-import com.google.android.exoplayer2.upstream.m;
-import com.google.android.exoplayer2.upstream.q;
-import com.google.android.exoplayer2.util.f0;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.x;
-import com.google.android.exoplayer2.x0.e_2;
-import com.google.android.exoplayer2.z0.d_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
@@ -40,15 +43,15 @@ public class DashboardVideoShowActivity extends BaseActivity{
     public SimpleExoPlayerView playerView;
     Button close;
 
-    private t0 player;
-    private m bandwidthMeter;
-    private j.a_2 dataSourceFactory;
+    private SimpleExoPlayer player;
+    private DefaultBandwidthMeter bandwidthMeter;
+    private DataSource.Factory dataSourceFactory;
     BroadcastReceiver receiver;
     /**
      * Passes the bandwidth meter on only when the flag is true; otherwise the factory is built
      * with null.
      */
-    private j.a_2 getDataSourceFactory(boolean preferExtensionDecoders) {
+    private DataSource.Factory getDataSourceFactory(boolean preferExtensionDecoders) {
         return createDataSourceFactory(preferExtensionDecoders? bandwidthMeter : null);
     }
 
@@ -58,7 +61,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
      */
     private void initPlayer() {
         if (player == null) {
-            player = x.a(this, new v(getActivityContext2()), new d_2(), new t());
+            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(getActivityContext2()), new DefaultTrackSelector(), new DefaultLoadControl());
 
             playerView.setPlayer(player);
             playerView.setUseController(true);
@@ -67,25 +70,25 @@ public class DashboardVideoShowActivity extends BaseActivity{
 
         }
 
-        c.a.a.c_2 ytEx = new c.a.a.c_2(getActivityContext2()) {
+        YouTubeExtractor ytEx = new YouTubeExtractor(getActivityContext2()) {
             @Override
-            public void a(SparseArray<c.a.a.d_2> sparseArray, c.a.a.b_2 videoMeta) {
+            public void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta videoMeta) {
                 Log.d("BaseActivity","videofragment: videoID:"+getIntent().getStringExtra("video"));
 
                 String downloadUrl;
                 // Only entry 18 is used. If the array, that entry or its a() value is null,
                 // nothing is loaded and a toast is shown instead.
-                if (sparseArray != null && sparseArray.get(18) != null && sparseArray.get(18).a() != null){
-                    downloadUrl = sparseArray.get(18).a();
+                if (sparseArray != null && sparseArray.get(18) != null && sparseArray.get(18).getUrl() != null){
+                    downloadUrl = sparseArray.get(18).getUrl();
 
-                    e_2 extractorsFactory = new e_2();
+                    DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-                    o mediaSource = new o(Uri.parse(downloadUrl),
+                    ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(downloadUrl),
                             dataSourceFactory, extractorsFactory, null, null);
 
                     // Loads the media source into the existing player, replacing whatever was
                     // prepared before.
-                    player.a(mediaSource, true, false);
+                    player.prepare(mediaSource, true, false);
                     Log.d("videofragment", "doInBackground:" + downloadUrl);
                     Log.d("BaseActivity","videofragment: videoUrl:"+downloadUrl);
 
@@ -102,14 +105,14 @@ public class DashboardVideoShowActivity extends BaseActivity{
 
         // If the "video" extra is missing, Java string concatenation puts the text "null" at the
         // end of the URL.
-        ytEx.a("http://youtube.com/watch?v=" + getIntent().getStringExtra("video"), true, true);
+        ytEx.extract("http://youtube.com/watch?v=" + getIntent().getStringExtra("video"), true, true);
 
     }
 
     private void releasePlayer() {
         if (player != null) {
-            player.z();
-
+            player.release();
+            player = null;
         }
     }
 
@@ -134,7 +137,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
     @Override
     protected void initViews() {
         if (layoutId== R.layout.dashboard_video_show){
-            bandwidthMeter = new m();
+            bandwidthMeter = new DefaultBandwidthMeter();
             // Must come before initPlayer, whose extraction callback builds the media source from
             // dataSourceFactory.
             dataSourceFactory = getDataSourceFactory(true);
@@ -142,7 +145,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
                 @Override
                 public void onClick(View view) {
                     startActivity(new Intent(DashboardVideoShowActivity.this, MainActivity.class));
-                    player.z();
+                    player.release();
                     finish();
                 }
             });
@@ -183,8 +186,8 @@ public class DashboardVideoShowActivity extends BaseActivity{
 
         // The 23 threshold splits player handling: at or below it the player is handled in
         // onResume/onPause, above it in onStart/onStop.
-        if (f0.a <= 23) {
-            player.a(false);
+        if (Util.SDK_INT <= 23) {
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -192,7 +195,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
     public void onResume() {
         super.onResume();
         // Builds the player here only if none exists yet.
-        if (f0.a <= 23 && player == null) {
+        if (Util.SDK_INT <= 23 && player == null) {
             initPlayer();
         }
     }
@@ -200,7 +203,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
     @Override
     public void onStart() {
         super.onStart();
-        if (f0.a > 23) {
+        if (Util.SDK_INT > 23) {
             initPlayer();
         }
     }
@@ -209,19 +212,19 @@ public class DashboardVideoShowActivity extends BaseActivity{
     public void onStop() {
         super.onStop();
 
-        if (f0.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }
 
-    public j.a_2 createDataSourceFactory(m bandwidthMeter) {
-        return new com.google.android.exoplayer2.upstream.o(getActivityContext2(), bandwidthMeter,
+    public DataSource.Factory createDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(getActivityContext2(), bandwidthMeter,
                 createHttpDataSourceFactory(bandwidthMeter));
     }
 
-    public HttpDataSource.b_2 createHttpDataSourceFactory(m bandwidthMeter) {
+    public HttpDataSource.Factory createHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
         // "exoplayer-codelab" is the fixed user-agent string passed with the bandwidth meter.
-        return new q("exoplayer-codelab", bandwidthMeter);
+        return new DefaultHttpDataSourceFactory("exoplayer-codelab", bandwidthMeter);
     }
 
     @Override

@@ -181,14 +181,14 @@ public class MainActivity
                 Bundle bundle = new Bundle();
                 bundle.putString("Side_Menu_Activated", "");
                 analytics.logEvent("Side_Menu_Activated", bundle);
-                mDrawerLayout.g(Gravity.START);
+                mDrawerLayout.openDrawer(Gravity.START);
             });
 
             ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(
                     this, mDrawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close
             );
-            mDrawerLayout.a(actionBarDrawerToggle);
-            actionBarDrawerToggle.b();
+            mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
+            actionBarDrawerToggle.syncState();
         } else {
             registerConnectivityReceiver(layoutId);
         }
@@ -208,8 +208,8 @@ public class MainActivity
         // An open start drawer is closed first. Only when it is closed does Back ask before
         // finishing.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
-        if (drawer != null && drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer != null && drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             final Dialog dialog = new Dialog(getActivityContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -546,8 +546,8 @@ public class MainActivity
             tabModels.add(
                     new NavigationTabBar.Model.Builder(
                             this.getActivityContext().getResources().getDrawable(R.drawable.home), Color.parseColor(tabColors[0]))
-                            .a("Ana Sayfa")
-                            .a()
+                            .title("Ana Sayfa")
+                            .build()
             );
             // The speaking tab exists only when the user has speaking lessons, so the positions of
             // later tabs shift. Exercises sit at index 2 with it and index 1 without it. That
@@ -556,21 +556,21 @@ public class MainActivity
                 tabModels.add(
                         new NavigationTabBar.Model.Builder(
                                 this.getActivityContext().getResources().getDrawable(R.drawable.mikrofon), Color.parseColor(tabColors[0]))
-                                .a("Konuşma Dersi")
-                                .a()
+                                .title("Konuşma Dersi")
+                                .build()
                 );
             }
             tabModels.add(
                     new NavigationTabBar.Model.Builder(
                             this.getActivityContext().getResources().getDrawable(R.drawable.egzersiz), Color.parseColor(tabColors[0]))
-                            .a("Egzersizler")
-                            .a()
+                            .title("Egzersizler")
+                            .build()
             );
             tabModels.add(
                     new NavigationTabBar.Model.Builder(
                             this.getActivityContext().getResources().getDrawable(R.drawable.market), Color.parseColor(tabColors[0]))
-                            .a("Market")
-                            .a()
+                            .title("Market")
+                            .build()
             );
             navigationTabBar.setModels(tabModels);
             navigationTabBar.setOnTabBarSelectedIndexListener(tabSelectedListener);
@@ -589,7 +589,7 @@ public class MainActivity
             for (NavigationTabBar.Model tabModel : tabModels) {
                 // This matching relies on tab titles equalling Tab.toString() ignoring case.
                 // Renaming a title in one place breaks the initial selection.
-                if (tabModel.c().equalsIgnoreCase(fromTab.toString())) {
+                if (tabModel.getTitle().equalsIgnoreCase(fromTab.toString())) {
                     navigationTabBar.setModelIndex(tabModels.indexOf(tabModel));
                     break;
                 }
@@ -602,10 +602,10 @@ public class MainActivity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
 
         // Whichever drawer is open gets closed. Returning true marks the item as handled.
-        if (drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
-        } else if (drawer.e(Gravity.END)) {
-            drawer.a(Gravity.END);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
+        } else if (drawer.isDrawerOpen(Gravity.END)) {
+            drawer.closeDrawer(Gravity.END);
         }
         return true;
     }
@@ -653,38 +653,38 @@ public class MainActivity
 
     private NavigationTabBar.OnTabBarSelectedIndexListener tabSelectedListener = new NavigationTabBar.OnTabBarSelectedIndexListener() {
         @Override
-        public void a(NavigationTabBar.Model tab, int index) {
-            FragmentTransaction t = getSupportFragmentManager().a();
+        public void onStartTabSelected(NavigationTabBar.Model tab, int index) {
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
             // Fragments are chosen by tab title, not index, because the speaking tab is optional.
             // A title with no branch only updates the header text.
-            if (tabModels.get(index).c().equalsIgnoreCase("Ana Sayfa")) {
-                if (t.d()) {
-                    t.b(R.id.mainViewPager, new DashboardFragment());
-                    t.b();
+            if (tabModels.get(index).getTitle().equalsIgnoreCase("Ana Sayfa")) {
+                if (t.isEmpty()) {
+                    t.replace(R.id.mainViewPager, new DashboardFragment());
+                    t.commit();
                 }
-            } else if (tabModels.get(index).c().equalsIgnoreCase("Egzersizler")) {
-                if (t.d()) {
-                    t.b(R.id.mainViewPager, new TalmeVoFragment());
-                    t.b();
+            } else if (tabModels.get(index).getTitle().equalsIgnoreCase("Egzersizler")) {
+                if (t.isEmpty()) {
+                    t.replace(R.id.mainViewPager, new TalmeVoFragment());
+                    t.commit();
                 }
-            } else if (tabModels.get(index).c().equalsIgnoreCase("Market")) {
-                if (t.d()) {
-                    t.b(R.id.mainViewPager, new MarketMainFragment());
-                    t.b();
+            } else if (tabModels.get(index).getTitle().equalsIgnoreCase("Market")) {
+                if (t.isEmpty()) {
+                    t.replace(R.id.mainViewPager, new MarketMainFragment());
+                    t.commit();
                 }
-            } else if (tabModels.get(index).c().equalsIgnoreCase("Konuşma Dersi")) {
-                if (t.d()) {
-                    t.b(R.id.mainViewPager, new DailySpeakingFragment());
-                    t.b();
+            } else if (tabModels.get(index).getTitle().equalsIgnoreCase("Konuşma Dersi")) {
+                if (t.isEmpty()) {
+                    t.replace(R.id.mainViewPager, new DailySpeakingFragment());
+                    t.commit();
                 }
             }
             // The header always takes the selected tab's title, even when no fragment branch
             // matched.
-            textViewTitle.setText(tab.c());
+            textViewTitle.setText(tab.getTitle());
         }
 
         @Override
-        public void b(NavigationTabBar.Model tab, int index) {
+        public void onEndTabSelected(NavigationTabBar.Model tab, int index) {
         }
     };
 
