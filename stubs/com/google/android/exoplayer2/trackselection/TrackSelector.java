@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer 2.9's com.google.android.exoplayer2.trackselection.TrackSelector (no registry serves 2.9).
+package com.google.android.exoplayer2.trackselection;
+
+public abstract class TrackSelector {}

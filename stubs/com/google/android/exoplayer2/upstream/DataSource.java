@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.9's com.google.android.exoplayer2.upstream.DataSource (no registry serves 2.9).
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+    interface Factory {}
+}

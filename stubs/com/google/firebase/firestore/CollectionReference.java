@@ -1,0 +1,17 @@
+// Stand-in for com.google.firebase:firebase-firestore's com.google.firebase.firestore.CollectionReference (served by no registry here).
+package com.google.firebase.firestore;
+
+public class CollectionReference {
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    CollectionReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        if (documentPath == null) throw new NullPointerException("document path must not be null");
+        return new DocumentReference(firestore, path + "/" + documentPath);
+    }
+}
