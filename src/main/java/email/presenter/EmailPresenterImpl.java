@@ -82,7 +82,7 @@ public class EmailPresenterImpl implements EmailPresenter, RegisterModelCallback
             Log.d("EmailPresenterImpl", "getRegisterNumberResponse: UserModel kaydedildi");
             view.openActivity(ConfirmCodeActivity.class);
         }else {
-            view.showMessage(view.getContext().getString(R.string.unknown_error));
+            view.showMessage(view.getContext2().getString(R.string.unknown_error));
         }
         // This runs on both branches.
         view.startLoading();

@@ -24,18 +24,18 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract, ForgotPa
 
     @Override
     public void onRequestFailed() {
-        view.hideProgress();
         view.onRetry();
+        view.onFlagSelected();
     }
 
     @Override
     public void requestReset() {
         // Progress is shown before the request. Each callback path below hides it again.
-        view.showProgress();
+        view.hideCountryDialog();
         ForgotPasswordSendModel sendModel = new ForgotPasswordSendModel();
         sendModel.setBrandId(1);
         // The email is read from the view at call time. There is no check here for empty input.
-        sendModel.setEmail(view.getEmail());
+        sendModel.setEmail(view.getPhoneNumber());
         ForgotPasswordModel.getInstance().sendForgotPassword(sendModel, this);
     }
 
@@ -47,13 +47,13 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract, ForgotPa
 
     @Override
     public void showMessage(String message, boolean finishActivity, Class klass) {
-        view.hideProgress();
+        view.onRetry();
         view.navigate(message, finishActivity, klass);
     }
 
     @Override
     public void onForgotPasswordResponse(ForgotPasswordResponseModel responseModel) {
-        view.hideProgress();
+        view.onRetry();
         // ForgotPasswordModel delivers this only with a true status. On false, progress is hidden
         // and nothing else happens.
         if (responseModel.getConfirmSendingStatus()) {

@@ -177,6 +177,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.show();
     }
 
+    /** Called once a country is picked; screens that care about the country override it. */
+    protected void checkCountryCode(String iso2) {
+    }
+
     protected void openActivityAndFinish(Context context, Class target) {
         startActivity(new Intent(context, target));
         finish();

@@ -90,7 +90,7 @@ public class ConfirmCodePresenterImpl implements ConfirmCodePresenter, ConfirmCa
             UserPreferences.getInstance().saveUser(session);
             Log.d("ConfirmPresenterImpl", "Confirm Code is not EMPTY_STRING");
         } else
-            view.showMessage(view.getContext().getString(R.string.unknown_error), true, null);
+            view.showMessage(view.getContext2().getString(R.string.unknown_error), true, null);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.welmerix.m.konusarakogrenmobil.activity.interest.view.InterestView;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.interest.InterestList;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.interestsave.InterestSaveResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.login.FieldOfInterest;
 
 import app.session.UserModel;
 import app.session.UserPreferences;
@@ -12,6 +13,7 @@ import interest.model.InterestListCallback;
 import interest.model.InterestModelImpl;
 import interest.model.InterestSaveCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,6 +55,13 @@ public class InterestPresenterImpl implements InterestPresenter, InterestListCal
         if (interestSaveResponseModel.getResultStatus()) {
             UserModel userModel = UserPreferences.getInstance().getUser();
             userModel.setInterests(selectedInterests);
+            List<FieldOfInterest> interests = new ArrayList<>();
+            for (Integer id : selectedInterests) {
+                FieldOfInterest interest = new FieldOfInterest();
+                interest.setId(id);
+                interests.add(interest);
+            }
+            userModel.setInterestStatus(interests);
             userModel.setCurrActivity("Interest Activity");
             UserPreferences.getInstance().saveUser(userModel);
             Log.d("InterestPresenterImpl", "status: User Model Kaydedildi");
@@ -79,6 +88,6 @@ public class InterestPresenterImpl implements InterestPresenter, InterestListCal
     @Override
     public void showMessage(String message, boolean finishActivity, Class activity) {
         view.showProgress();
-        view.showMessage(message, finishActivity, activity);
+        view.navigate(message, finishActivity, activity);
     }
 }

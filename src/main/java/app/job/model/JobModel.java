@@ -92,6 +92,7 @@ public class JobModel implements JobMarker, JobTag {
                     JobModelJava jobModelJava = new JobModelJava();
                     jobModelJava.setId(jobId);
                     userModel.setJob(jobModelJava);
+                    UserPreferences.getInstance().saveUser(userModel);
                 } else {
                     // A false status passes finishActivity as true with a null class.
                     callback.showMessage(response.body().getMessage(), true, null);

@@ -105,6 +105,6 @@ public class TestTimePresenterImpl implements TestTimePresenter, TestEmptyCallba
     @Override
     public void showMessage(String message, boolean shouldFinish, Class activity) {
         view.showError();
-        view.showMessage(message, shouldFinish, activity);
+        view.navigate(message, shouldFinish, activity);
     }
 }

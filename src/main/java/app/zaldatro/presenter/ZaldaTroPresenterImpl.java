@@ -111,7 +111,7 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
     @Override
     public void showMessage(String message, boolean shouldFinish, Class activity) {
         view.showError();
-        view.showMessage(message, shouldFinish, activity);
+        view.navigate(message, shouldFinish, activity);
     }
 
     @Override

@@ -20,8 +20,6 @@ import com.welmerix.m.konusarakogrenmobil.util.validation.validator.InputValidat
 import com.welmerix.m.konusarakogrenmobil.util.validation.view.ButtonStateView;
 
 import app.base.view.BaseActivity;
-import app.main.mobile.core.ui.register.presenter.RegisterPresenter;
-import app.main.mobile.core.ui.register.presenter.RegisterPresenterImpl;
 
 /**
  * Screen where the user enters an email address before registration.
@@ -30,7 +28,7 @@ public class EmailActivity extends BaseActivity implements EmailView, View.OnCli
     EditText editTextEmail;
     Button btnRegister;
     EmailPresenter presenter;
-    RegisterPresenter registerPresenter;
+    email.presenter.EmailPresenter registerPresenter;
     InputValidator tracker;
     private FirebaseAnalytics analytics;
     int layoutId;
@@ -84,7 +82,7 @@ public class EmailActivity extends BaseActivity implements EmailView, View.OnCli
         // presenters and tracker stay null.
         if (layoutId == R.layout.activity_email) {
             analytics = FirebaseAnalytics.getInstance(this);
-            registerPresenter = new RegisterPresenterImpl(this);
+            registerPresenter = new email.presenter.EmailPresenterImpl(this);
             tracker = new DefaultInputValidator(this);
             presenter = new EmailPresenterImpl(this);
             btnRegister.setOnClickListener(this);

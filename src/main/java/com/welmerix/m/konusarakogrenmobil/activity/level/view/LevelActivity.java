@@ -47,7 +47,7 @@ public class LevelActivity extends BaseActivity implements LevelView, AdapterVie
 	@Override
 	public void hideLoading()
 	{
-		showErrorDialog();
+		dismissLoading();
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class LevelActivity extends BaseActivity implements LevelView, AdapterVie
 	@Override
 	public void showConnectionError()
 	{
-		dismissLoading();
+		showErrorDialog();
 	}
 
 	@Override

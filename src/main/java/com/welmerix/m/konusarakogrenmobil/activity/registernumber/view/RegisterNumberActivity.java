@@ -43,8 +43,8 @@ import com.welmerix.m.konusarakogrenmobil.activity.welcome.WelcomeActivity;
 import com.welmerix.konusarakogrenmobil.adapters.CountryListAdapter;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.countrylist.CountryList;
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
-import com.welmerix.m.konusarakogrenmobil.util.validation.input.DefaultInputValidator;
-import com.welmerix.m.konusarakogrenmobil.util.validation.input.InputValidator;
+import com.welmerix.m.konusarakogrenmobil.util.validation.validator.DefaultInputValidator;
+import com.welmerix.m.konusarakogrenmobil.util.validation.validator.InputValidator;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
