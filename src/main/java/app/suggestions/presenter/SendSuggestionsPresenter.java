@@ -33,13 +33,13 @@ public class SendSuggestionsPresenter implements SendSuggestionsPresenterContrac
         view.hideLoading();
         // Input is cleared only on success, so the text survives an error.
         view.clear();
-        view.showMessage(response.getMessage());
+        view.showSuccess(response.getMessage());
     }
 
     @Override
     public void onSuggestionsError(String message) {
         view.hideLoading();
-        view.showMessage(message);
+        view.navigate(message, false, null);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SendSuggestionsActivity extends BaseActivity implements SendSuggest
 
     @Override
     public void showLoading() {
-        showErrorDialog();
+        showLoading2();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SendSuggestionsActivity extends BaseActivity implements SendSuggest
 
     @Override
     public void showError() {
-        showLoading2();
+        showErrorDialog();
     }
 
     @Override

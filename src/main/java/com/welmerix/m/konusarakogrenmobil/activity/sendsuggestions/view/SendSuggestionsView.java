@@ -13,4 +13,6 @@ public interface SendSuggestionsView {
     void showError();
 
     void showSuccess(String message);
+
+    void navigate(String message, boolean finishAfter, Class activityClass);
 }

@@ -16,7 +16,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view.InvoiceAd
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view.InvoiceAmendmentActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.main.missedcall.view.MissedCallActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.supportmissedcall.view.SupportMissedCallActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.postpone.view.PostponeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.requestcertificate.view.RequestCertificateActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.sendsuggestions.view.SendSuggestionsActivity;
@@ -118,7 +118,7 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
             intent1.putExtra("Description", model.getDesc());
             startActivity(intent1);
         } else if (model.getId() == 12) {
-            Intent intent1 = new Intent(getApplicationContext(), MissedCallActivity.class);
+            Intent intent1 = new Intent(getApplicationContext(), SupportMissedCallActivity.class);
             intent1.putExtra("Title", model.getTitle());
             intent1.putExtra("Description", model.getDesc());
             startActivity(intent1);

@@ -1,0 +1,29 @@
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DalbeNexResponseModel {
+
+    @SerializedName("ResultStatus")
+    @Expose
+    private Boolean resultStatus;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+    @SerializedName("Skype")
+    @Expose
+    private String skype;
+
+    public Boolean getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getSkype() {
+        return skype;
+    }
+}

@@ -1,0 +1,15 @@
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DalbeNexSendModel {
+
+    @SerializedName("Token")
+    @Expose
+    private String token;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,22 @@
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DalbeNexSetResponseModel {
+
+    @SerializedName("ResultStatus")
+    @Expose
+    private Boolean resultStatus;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+
+    public Boolean getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
