@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Drives GiftDetailsView. Every request calls view.hideProgress() first and view.showProgress() on
- * each outcome, so any new callback path must end with showProgress().
+ * Drives GiftDetailsView. Every request calls view.showLoading() first and view.hideLoading() on
+ * each outcome, so any new callback path must end with hideLoading().
  */
 public class GiftDetailPresenterImpl implements GiftDetailPresenter {
 
@@ -37,8 +37,8 @@ public class GiftDetailPresenterImpl implements GiftDetailPresenter {
     @Override
     public void loadGiftDetail(int categoryId, int productId) {
 
-        // Called before the request so that every callback below can end with showProgress().
-        view.hideProgress();
+        // Called before the request so that every callback below can end with hideLoading().
+        view.showLoading();
 
         final GiftDetailSendModel model = new GiftDetailSendModel();
         model.setCategoryId(categoryId);
@@ -50,39 +50,39 @@ public class GiftDetailPresenterImpl implements GiftDetailPresenter {
         giftDetailModel.loadGiftDetail(model, new GiftDetailCallback() {
             @Override
             public void onRequestFailed() {
-                view.showProgress();
-                // A transport failure also calls onConnectionRestored on the view, not only
-                // showProgress.
-                view.onConnectionRestored();
+                view.hideLoading();
+                // A transport failure also calls showError on the view, not only
+                // hideLoading.
+                view.showError();
             }
 
             @Override
             public void onGiftDetail(GiftDetailResponseModel model) {
                 // Description and details are both filled from the same response field, and the
                 // note is always cleared.
-                view.setDescription(model.getDescription());
-                view.setDetails(model.getDescription());
-                view.setNote("");
+                view.showDescription(model.getDescription());
+                view.showCategoryTitle(model.getDescription());
+                view.showPriceDescription("");
                 // The price text may carry HTML markup; Html.fromHtml turns it into styled text
                 // and String.valueOf keeps only its plain characters.
                 String presentPrice = String.valueOf(Html.fromHtml(model.getPriceDescripton()));
-                view.setPrice(presentPrice);
-                view.setTitle(model.getTitle());
-                view.setTeachers(model.getTeacherList());
+                view.showPrice(presentPrice);
+                view.showTitle(model.getTitle());
+                view.showTeachers(model.getTeacherList());
                 // The single product image is repeated a random 1 to 5 times
                 List<String> images = new ArrayList<>();
                 int size = new Random().nextInt(5) + 1;
                 for (int i = 0; i < size; i++) {
                     images.add(model.getImage());
                 }
-                view.setImages(images);
-                view.showProgress();
+                view.showImages(images);
+                view.hideLoading();
             }
 
             @Override
             public void onGiftDetailError(String error) {
                 // The error text is dropped here; only the progress state is reset.
-                view.showProgress();
+                view.hideLoading();
             }
         });
     }
@@ -92,7 +92,7 @@ public class GiftDetailPresenterImpl implements GiftDetailPresenter {
         // A teacher id of 0 means no teacher was chosen, so no request is sent and the user is
         // asked to pick one.
         if (teacherId != 0) {
-            view.hideProgress();
+            view.showLoading();
 
             final SetGiftSendModel model = new SetGiftSendModel();
             model.setToken(UserPreferences.getInstance().getUser().getToken());
@@ -106,8 +106,8 @@ public class GiftDetailPresenterImpl implements GiftDetailPresenter {
             GiftModel.getInstance().setGift(model, new SetGiftCallback() {
                 @Override
                 public void onRequestFailed() {
-                    view.showProgress();
-                    view.onConnectionRestored();
+                    view.hideLoading();
+                    view.showError();
                 }
 
                 @Override
@@ -119,17 +119,17 @@ public class GiftDetailPresenterImpl implements GiftDetailPresenter {
                     userModel.setOrderNumber(model.getOrderNumber());
                     userModel.setMemberId(model.getMemberId());
                     UserPreferences.getInstance().saveUser(userModel);
-                    view.showProgress();
-                    view.showOrderCreated(model.getOrderNumber());
+                    view.hideLoading();
+                    view.openBillingPage(model.getOrderNumber());
                 }
 
                 @Override
                 public void onSetGiftError(String error) {
-                    view.showProgress();
+                    view.hideLoading();
                 }
             });
         } else {
-            view.showMessage("Lütfen hediyenin gönderileceği bir eğitmen seçin!", false, null);
+            view.navigate("Lütfen hediyenin gönderileceği bir eğitmen seçin!", false, null);
         }
     }
 

@@ -23,7 +23,7 @@ public class GiftListPresenterImpl implements GiftListPresenter, GiftListCallbac
     public void loadGiftList(int categoryId, GiftListView view) {
         // Must be set before the request starts because the callbacks below read this field.
         this.view = view;
-        this.view.hideProgress();
+        this.view.showLoading();
         giftShopListModel.getGiftsByCategory(categoryId, this);
     }
 
@@ -33,15 +33,15 @@ public class GiftListPresenterImpl implements GiftListPresenter, GiftListCallbac
         if (productsList != null && productsList.size() > 0) {
             view.showGifts(productsList);
         } else {
-            view.showEmptyState();
+            view.showNoGifts();
         }
         // Runs after either branch so that the call made in loadGiftList is always matched.
-        view.showProgress();
+        view.hideLoading();
     }
 
     @Override
     public void onError(String error) {
         // The error text is not shown; only the progress state is reset.
-        view.showProgress();
+        view.hideLoading();
     }
 }

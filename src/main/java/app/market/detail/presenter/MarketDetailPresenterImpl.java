@@ -24,13 +24,14 @@ import app.payment.api.PaymentResultRepository;
 import app.session.UserModel;
 import app.session.UserPreferences;
 
-import d.b.a.a.a.c_2;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
 /**
  * Presenter for one market category. It loads the category's detail, places orders and reports the
- * server's payment result. It is also passed to billingHelper as its c_2.c_3 listener.
+ * server's payment result. It is also passed to billingHelper as its IBillingHandler.
  */
-public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter {
+public class MarketDetailPresenterImpl implements BillingProcessor.IBillingHandler, MarketDetailPresenter {
 
     private MarketDetailView view;
     private Context context;
@@ -40,7 +41,7 @@ public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter
      * selectProductForMonth depends on it.
      */
     private MarketDetailResponseModel marketDetail;
-    private c_2 billingHelper;
+    private BillingProcessor billingHelper;
     private boolean iabEnabled;
 
     public MarketDetailPresenterImpl(Context context, MarketDetailView view) {
@@ -49,7 +50,7 @@ public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter
         // Read once at construction, so a remote config change reaches only presenters created
         // afterwards.
         iabEnabled = FirebaseRemoteConfig.getInstance().getBoolean("isIAB");
-        this.billingHelper = new c_2(context, "YOUR_LICENSE_KEY", this);
+        this.billingHelper = new BillingProcessor(context, "YOUR_LICENSE_KEY", this);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter
 
             @Override
             public void onOrderSet(SetOrderResponseModel response) {
-                // Order id, order number and member id are saved before billing opens. a(int,
+                // Order id, order number and member id are saved before billing opens. onBillingError(int,
                 // Throwable) later reads the order id and number back from UserPreferences.
                 UserModel user = UserPreferences.getInstance().getUser();
                 user.setOrderId(response.getOrderId());
@@ -98,7 +99,7 @@ public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter
             public void onOrderError(String message) {
                 view.returnToPrevious();
                 // This alert passes MainActivity, while the payment-result alert passes no class.
-                view.showAlert(message, true, MainActivity.class);
+                view.navigate(message, true, MainActivity.class);
             }
         });
     }
@@ -156,13 +157,13 @@ public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter
                 }
             }
         } else {
-            view.showAlert(context.getResources().getString(R.string.unknown_error), true, MarketDetailActivity.class);
+            view.navigate(context.getResources().getString(R.string.unknown_error), true, MarketDetailActivity.class);
         }
     }
 
     // Asks the server for the payment result of the stored order
     @Override
-    public void a(int responseCode, Throwable e) {
+    public void onBillingError(int responseCode, Throwable e) {
         PaymentResultSendModel fallbackSendModel = new PaymentResultSendModel();
         // These values are the ones onOrderSet stored for the current order.
         fallbackSendModel.setOrderId(UserPreferences.getInstance().getUser().getOrderId());
@@ -180,7 +181,7 @@ public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter
                         view.returnToPrevious();
                         // This alert always passes false and no class, whatever closeView and
                         // closeViewClass hold.
-                        view.showAlert(message, false, null);
+                        view.navigate(message, false, null);
                     }
 
                     @Override
@@ -209,12 +210,17 @@ public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter
     }
 
     @Override
-    public void a() {
+    public void onProductPurchased(String productId, TransactionDetails details) {
 
     }
 
     @Override
-    public void b() {
+    public void onPurchaseHistoryRestored() {
+
+    }
+
+    @Override
+    public void onBillingInitialized() {
 
     }
 
@@ -222,6 +228,6 @@ public class MarketDetailPresenterImpl implements c_2.c_3, MarketDetailPresenter
     public void dispose() {
         // A null billingHelper is skipped.
         if (billingHelper != null)
-            billingHelper.e();
+            billingHelper.release();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager with one ImageSlideFragment per image path, in list order.
  */
-public class ImageSlidePagerAdapter extends androidx.fragment.app.n {
+public class ImageSlidePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     
     List<String> imagePaths;
 

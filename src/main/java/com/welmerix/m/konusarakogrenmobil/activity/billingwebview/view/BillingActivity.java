@@ -82,7 +82,7 @@ public class BillingActivity extends BaseActivity implements BillingView, View.O
                 e.printStackTrace();
             }
             presenter.setupWebView(webView);
-            // The loading indicator stays up until reloadPage dismisses it.
+            // The loading indicator stays up until a page finishes loading.
             showLoading();
         } else {
             // Offline path: the chosen layout id is handed to the base class's connectivity
@@ -112,7 +112,11 @@ public class BillingActivity extends BaseActivity implements BillingView, View.O
 
     @Override
     public void hideLoading() {
-        // Mapped to the base class's error dialog, not to a plain dismissal of the loader.
+        dismissLoading();
+    }
+
+    @Override
+    public void onRequestFailed() {
         showErrorDialog();
     }
 

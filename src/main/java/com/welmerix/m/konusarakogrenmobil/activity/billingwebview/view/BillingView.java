@@ -13,5 +13,6 @@ public interface BillingView {
     void openErrorPage(String msg);
     void closeView();
     void openThanksPage(int fromPage, String desc);
+    void onRequestFailed();
 
 }

@@ -27,9 +27,9 @@ public class ImageSlideFragment extends Fragment {
     public static ImageSlideFragment newInstance(String param1) {
         ImageSlideFragment fragment = new ImageSlideFragment();
         Bundle args = new Bundle();
-        // The URL travels in the argument bundle under ARG_PARAM1 and is read back in c().
+        // The URL travels in the argument bundle under ARG_PARAM1 and is read back in onCreate().
         args.putString(ARG_PARAM1, param1);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,12 +47,12 @@ public class ImageSlideFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // When o() returns null, imageUrl stays null and that null is passed to Picasso.
-        if (o() != null) {
-            imageUrl = o().getString(ARG_PARAM1);
+        // When getArguments() returns null, imageUrl stays null and that null is passed to Picasso.
+        if (getArguments() != null) {
+            imageUrl = getArguments().getString(ARG_PARAM1);
 
             Log.wtf("fragment", "on create image ling: " + imageUrl);
         }

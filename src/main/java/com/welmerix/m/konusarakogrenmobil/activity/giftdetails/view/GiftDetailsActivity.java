@@ -76,7 +76,7 @@ public class GiftDetailsActivity extends BaseActivity implements GiftDetailsView
     }
 
     @Override
-    public void navigate(String url, boolean from_card, Class<?> nextPage) {
+    public void navigate(String url, boolean from_card, Class nextPage) {
         super.navigate(url, from_card, nextPage);
     }
 
@@ -205,7 +205,7 @@ public class GiftDetailsActivity extends BaseActivity implements GiftDetailsView
      */
     @Override
     public void showImages(List<String> images) {
-        ImageSlidePagerAdapter imageSlidePagerAdapter = new ImageSlidePagerAdapter(R(), images);
+        ImageSlidePagerAdapter imageSlidePagerAdapter = new ImageSlidePagerAdapter(getSupportFragmentManager(), images);
         giftImageSlider.setAdapter(imageSlidePagerAdapter);
         if (images.size() == 1) {
             circleIndicator.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ public interface GiftDetailsView  {
     void showTitle(String title);
     void showCategoryTitle(String categoryTitle);
     void showDescription(String desc);
-    void navigate(String url,boolean from_card, Class<?> nextPage);
+    void navigate(String url,boolean from_card, Class nextPage);
     void showError();
     /**
      * Receives the order number that the billing screen is given.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welmerix.m.konusarakogrenmobil.R;
@@ -85,64 +85,64 @@ public class GiftShopActivity extends BaseActivity implements GiftShopView,View.
         // Tabs are added in list order, so tab position i matches index i. The selection listener
         // relies on this when it looks up presenter.getCategories() by tab position.
         for (int i=0;i<categoryList.size();i++){
-            tabGifts.a(tabGifts.b().b(categoryList.get(i).getTitle()));
+            tabGifts.addTab(tabGifts.newTab().setText(categoryList.get(i).getTitle()));
         }
         // Every tab gets a TextView as its custom view. The TextView casts below and in the
         // listener depend on this.
         for (int i = 0; i < tabGifts.getTabCount(); i++) {
             TextView tab = (TextView) LayoutInflater.from(this).inflate(R.layout.layout_textview_today_lesson_content, null);
-            tabGifts.b(i).a(tab);
+            tabGifts.getTabAt(i).setCustomView(tab);
         }
 
         // Assumes at least one category, since tab 0 and categoryList.get(0) are read
         // unconditionally. The first tab starts in the selected colour.
-        TextView textView= (TextView) tabGifts.b(0).a();
+        TextView textView= (TextView) tabGifts.getTabAt(0).getCustomView();
         textView.setTextColor(getResources().getColor(R.color.white));
 
         // The first category is shown initially, with the same "category_id"/"category_title"
         // arguments the listener passes.
-        o transaction=R().a();
+        FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
         Fragment giftListFragement=new GiftListFragment();
         Bundle b2=new Bundle();
         b2.putInt("category_id",categoryList.get(0).getId());
         b2.putString("category_title",categoryList.get(0).getTitle());
-        giftListFragement.m(b2);
-        transaction.b(R.id.linearlayout_gift_fragment,giftListFragement);
-        transaction.a();
+        giftListFragement.setArguments(b2);
+        transaction.replace(R.id.linearlayout_gift_fragment,giftListFragement);
+        transaction.commit();
 
 
 
-        // Callback b paints the tab text black. Callback c paints it white and loads the gift list
+        // onTabUnselected paints the tab text black. onTabSelected paints it white and loads the gift list
         // for that tab's category.
-        tabGifts.a(new TabLayout.d_2() {
+        tabGifts.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
-                TextView textView= (TextView) tab.a();
+                TextView textView= (TextView) tab.getCustomView();
                 textView.setTextColor(getResources().getColor(R.color.black));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                TextView textView= (TextView) tab.a();
+                TextView textView= (TextView) tab.getCustomView();
                 textView.setTextColor(getResources().getColor(R.color.white));
 
                 // Show the gift list of the category whose tab was selected
-                o transaction=R().a();
+                FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
                 Fragment giftListFragement=new GiftListFragment();
                 Bundle b2=new Bundle();
-                b2.putInt("category_id",presenter.getCategories().get(tab.c()).getId());
-                b2.putString("category_title",presenter.getCategories().get(tab.c()).getTitle());
-                giftListFragement.m(b2);
-                transaction.b(R.id.linearlayout_gift_fragment,giftListFragement);
-                transaction.a();
+                b2.putInt("category_id",presenter.getCategories().get(tab.getPosition()).getId());
+                b2.putString("category_title",presenter.getCategories().get(tab.getPosition()).getTitle());
+                giftListFragement.setArguments(b2);
+                transaction.replace(R.id.linearlayout_gift_fragment,giftListFragement);
+                transaction.commit();
             }
         });
     }

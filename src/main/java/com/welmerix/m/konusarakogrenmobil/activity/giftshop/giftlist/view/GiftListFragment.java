@@ -72,7 +72,7 @@ public class GiftListFragment extends Fragment implements GiftListView,GiftsList
         adapter.setOnGiftClickListener(this);
         // Two columns.
         mGiftList.setLayoutManager(new GridLayoutManager(getContext(),2));
-        mGiftList.j();
+        mGiftList.setHasFixedSize(true);
         mGiftList.setAdapter(adapter);
     }
 

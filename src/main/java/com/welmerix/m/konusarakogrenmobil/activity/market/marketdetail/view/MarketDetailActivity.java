@@ -134,18 +134,18 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
 
             findViewById(R.id.imageview_market_detail_back).setOnClickListener(this);
             marketBuy.setOnClickListener(this);
-            bSeekBarDailyTime.setOnProgressChangedListener(new BubbleSeekBar.l() {
+            bSeekBarDailyTime.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
                 @Override
-                public void a(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
+                public void onProgressChanged(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
                     dailyTime = progress;
                     // Each change sends the current pair of daily time and months, so the product
                     // shown always matches both seek bars.
                     presenter.selectProductForMonth(dailyTime, educationMonths);
                 }
             });
-            bSeekBarEducationTime.setOnProgressChangedListener(new BubbleSeekBar.l() {
+            bSeekBarEducationTime.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
                 @Override
-                public void a(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
+                public void onProgressChanged(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
                     educationMonths = progress;
                     presenter.selectProductForMonth(dailyTime, educationMonths);
                 }
@@ -175,7 +175,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
         if (view.getId() == R.id.imageview_market_detail_back) {
             onBackPressed();
         } else if (view == marketBuy) {
-            presenter.placeOrder(getIntent().getIntExtra("category_id",0), productId);
+            presenter.createOrder(getIntent().getIntExtra("category_id",0), productId);
         }
     }
 
@@ -205,11 +205,11 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
         // first month as an int and the last month as a float. For months "3", "6", "12" that is
         // 2, 3 and 12.0. Integer.parseInt throws NumberFormatException on non-numeric text.
         if (!monthLists.isEmpty()){
-            com.xw.repo.a_2 configBuilder = bSeekBarEducationTime.getConfigBuilder();
-            configBuilder.a(monthLists.size() - 1);
-            configBuilder.b(Integer.parseInt(monthLists.get(0).getMonth()));
-            configBuilder.a((float)Integer.parseInt(monthLists.get(monthLists.size() - 1).getMonth()));
-            configBuilder.a();
+            com.xw.repo.BubbleConfigBuilder configBuilder = bSeekBarEducationTime.getConfigBuilder();
+            configBuilder.sectionCount(monthLists.size() - 1);
+            configBuilder.min(Integer.parseInt(monthLists.get(0).getMonth()));
+            configBuilder.max((float)Integer.parseInt(monthLists.get(monthLists.size() - 1).getMonth()));
+            configBuilder.build();
         }
     }
 
@@ -218,11 +218,11 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
         // Same setup as the month bar: [10, 20, 30] gives 2, 10 and 30.0. A null element would
         // throw when unboxed.
         if (!dailyList.isEmpty()){
-            com.xw.repo.a_2 configBuilder = bSeekBarDailyTime.getConfigBuilder();
-            configBuilder.a(dailyList.size() - 1);
-            configBuilder.b(dailyList.get(0));
-            configBuilder.a((float)dailyList.get(dailyList.size() - 1));
-            configBuilder.a();
+            com.xw.repo.BubbleConfigBuilder configBuilder = bSeekBarDailyTime.getConfigBuilder();
+            configBuilder.sectionCount(dailyList.size() - 1);
+            configBuilder.min(dailyList.get(0));
+            configBuilder.max((float)dailyList.get(dailyList.size() - 1));
+            configBuilder.build();
         }
     }
 

@@ -59,7 +59,7 @@ public class MarketMainFragment extends Fragment implements MarketMainView,
         // Three header items per row.
         recyclerViewMarketTopSix.setLayoutManager(new GridLayoutManager(getActivity(),3));
 
-        recyclerViewMarketTopSix.j();
+        recyclerViewMarketTopSix.setHasFixedSize(true);
         // The adapter gets the presenter, so the presenter must already be set. onViewCreated
         // assigns it before loading starts.
         MarketHeaderAdapter marketHeaderAdapter = new MarketHeaderAdapter(getActivity(), headerCategoryList,presenter);
@@ -157,7 +157,7 @@ public class MarketMainFragment extends Fragment implements MarketMainView,
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-                presenter.selectCategory(position);
+                presenter.onCategoryClicked(position);
             }
         });
     }
@@ -187,7 +187,7 @@ public class MarketMainFragment extends Fragment implements MarketMainView,
                     // Every matching category is selected, so several matches mean several
                     // selectCategory calls and no match means none. indexOf gives the first equal
                     // entry's position.
-                    presenter.selectCategory(categoryList.indexOf(category));
+                    presenter.onCategoryClicked(categoryList.indexOf(category));
                 }
             }
 

@@ -1,0 +1,5 @@
+package app.additionalservices.main.presenter;
+
+public interface AdditionalMainCategoryListener {
+    void onCategorySelected(int categoryId);
+}

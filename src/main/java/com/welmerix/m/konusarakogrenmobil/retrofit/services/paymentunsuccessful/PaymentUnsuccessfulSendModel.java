@@ -1,0 +1,4 @@
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.paymentunsuccessful;
+
+public class PaymentUnsuccessfulSendModel {
+}
