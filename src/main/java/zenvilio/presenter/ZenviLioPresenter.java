@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import app.base.view.BaseActivity;
+
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioView;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioResponseModel;
@@ -36,7 +38,7 @@ public class ZenviLioPresenter implements ZenviLioContract, ZenviLioCallback {
 
     @Override
     public void showMessage(String message, boolean finishActivity, Class klass) {
-        view.navigate(message, finishActivity, klass);
+        ((BaseActivity) context).showMessage(message, finishActivity, klass);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 import com.welmerix.m.konusarakogrenmobil.util.TextProgressBar;
 import com.victor.loading.rotate.RotateLoading;
 
-import ui.snackbar.AppSnackbar;
+import ui.widget.snackbar.AppSnackbar;
 import app.session.UserPreferences;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
 
         // Both are created here because onViewCreated, which runs after this method, uses them
         // right away.
-        networkChecker = new ConnectionDetector(j());
+        networkChecker = new ConnectionDetector(getActivity());
         presenter = new TalmeVoPresenterImpl(this);
 
         return rootView;
@@ -120,14 +120,14 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
 
     public void showLessonList(List<SpeakingLessonList> lessonList){
 
-        // Does nothing when j() returns null or no lesson list is stored.
-        if(j() != null && lessonList != null) ((MainActivity)j()).setupSpeakingLessonSpinner(lessonList);
+        // Does nothing when getActivity() returns null or no lesson list is stored.
+        if(getActivity() != null && lessonList != null) ((MainActivity)getActivity()).setupSpeakingLessonSpinner(lessonList);
     }
 
     @Override
     public void showConnectionError() {
 
-        final Dialog dialog = new Dialog(j());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_error);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -139,7 +139,7 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
         Button btnRefresh = (Button) dialog.findViewById(R.id.refresh_page);
 
         // Two retries are allowed. Failures seen at counts 0 and 1 offer a retry. The third
-        // failure, at count 2, only offers a button that finishes j().
+        // failure, at count 2, only offers a button that finishes getActivity().
         if(retryCount >= 2){
             btnRefresh.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             btnRefresh.setText("Anladım");
@@ -148,7 +148,7 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
             btnRefresh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    j().finish();
+                    getActivity().finish();
                 }
             });
         }
@@ -173,20 +173,20 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
     public void showLoading(){
 
 
-        // Uses a() as the dialog context when j() returns null.
-        if(j() != null){
+        // Uses getContext() as the dialog context when getActivity() returns null.
+        if(getActivity() != null){
 
-            loadingDialog = new Dialog(j());
+            loadingDialog = new Dialog(getActivity());
         }
         else{
 
-            loadingDialog = new Dialog(a());
+            loadingDialog = new Dialog(getContext());
         }
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.dialog_layout);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         RotateLoading rotateLoading = (RotateLoading) loadingDialog.findViewById(R.id.rotateloading_from_dialog_layout);
-        rotateLoading.a();
+        rotateLoading.start();
         // The user cannot cancel it; only hideLoading closes it.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
@@ -195,13 +195,13 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        // These views are looked up in j()'s layout, not in this fragment's rootView, so they must
+        // These views are looked up in getActivity()'s layout, not in this fragment's rootView, so they must
         // exist there before this runs.
-        attendanceLayout = (LinearLayout) j().findViewById(R.id.linearlayout_attendance_progress);
-        successLayout = (LinearLayout) j().findViewById(R.id.linearlayout_success_progress);
+        attendanceLayout = (LinearLayout) getActivity().findViewById(R.id.linearlayout_attendance_progress);
+        successLayout = (LinearLayout) getActivity().findViewById(R.id.linearlayout_success_progress);
 
-        attendanceRateBar = (TextProgressBar) j().findViewById(R.id.textprogress_attendance_rate);
-        successRateBar = (TextProgressBar) j().findViewById(R.id.textprogress_success_rate);
+        attendanceRateBar = (TextProgressBar) getActivity().findViewById(R.id.textprogress_attendance_rate);
+        successRateBar = (TextProgressBar) getActivity().findViewById(R.id.textprogress_success_rate);
 
         presenter.loadExercises();
 
@@ -214,17 +214,17 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
                 // Without a connection, the listening exercise is not opened.
                 if(!networkChecker.isConnected()){
 
-                    AppSnackbar appSnackbar = AppSnackbar.make(j());
-                    appSnackbar.setText(B().getString(R.string.internet_connection_error), -1);
+                    AppSnackbar appSnackbar = AppSnackbar.with(getActivity());
+                    appSnackbar.setTitle(getResources().getString(R.string.internet_connection_error), -1);
                     appSnackbar.setDuration(4000);
-                    appSnackbar.setDismissible(true);
+                    appSnackbar.setAutoHide(true);
                     appSnackbar.setHeight(75);
-                    appSnackbar.setBackgroundColorRes(R.color.snack_bar_red);
+                    appSnackbar.show(R.color.snack_bar_red);
                 }else{
 
-                    // Finishes j() after starting the exercise activity.
-                    startActivity(new Intent(j(), ListeningExerciseActivity.class));
-                    j().finish();
+                    // Finishes getActivity() after starting the exercise activity.
+                    startActivity(new Intent(getActivity(), ListeningExerciseActivity.class));
+                    getActivity().finish();
                 }
             }
         });
@@ -239,7 +239,7 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
     @Override
     public void showInfoDialog(String infoMessage, boolean isSuccess, final Class navigateToClass) {
 
-        final Dialog dialog = new Dialog(j());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.info_dialog);
@@ -254,8 +254,8 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
                 // Navigates only on success with a target class; otherwise the button just closes
                 // the dialog.
                 if(isSuccess && navigateToClass != null){
-                    startActivity(new Intent(j(), navigateToClass));
-                    j().finish();
+                    startActivity(new Intent(getActivity(), navigateToClass));
+                    getActivity().finish();
                 }
             }
         });
@@ -277,22 +277,22 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
             // Colour bands: above 60 is green, 31 to 60 is yellow, and 30 or below is red. For
             // example, 61 is green, 60 is yellow and 30 is red.
             if(attendanceRate > 60){
-                attendanceRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_green));
+                attendanceRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_green));
             }
             else if(attendanceRate <= 60 && attendanceRate > 30){
-                attendanceRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_yellow));
+                attendanceRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_yellow));
             }
             else{
-                attendanceRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_red));
+                attendanceRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_red));
             }
             if(successRate > 60){
-                successRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_green));
+                successRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_green));
             }
             else if(successRate <= 60 && successRate > 30){
-                successRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_yellow));
+                successRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_yellow));
             }
             else{
-                successRateBar.setProgressDrawable(B().getDrawable(R.drawable.custom_progress_bar_horizontal_red));
+                successRateBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal_red));
             }
 
             attendanceRateBar.setProgress(attendanceRate);

@@ -25,7 +25,7 @@ public class ListeningExercisePresenterImpl implements ListeningExercisePresente
     @Override
     public void showMessage(String message, boolean goActivity, Class activity) {
         view.hideProgress();
-        view.navigate(message, goActivity, activity);
+        view.showMessage(message, goActivity, activity);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ListeningQuestionsPresenter implements ListeningQuestionsCallback, 
         ListenlySaveAnswersSendModel saveAnswersSendModel = new ListenlySaveAnswersSendModel();
         // The token is read from UserPreferences at submit time, so user data must already be
         // present.
-        saveAnswersSendModel.setToken(UserPreferences.getInstance().getUserData().getToken());
+        saveAnswersSendModel.setToken(UserPreferences.getInstance().getUser().getToken());
         saveAnswersSendModel.setQuestionList(questionList);
         ListeningAnswersModel.getInstance().saveAnswers(saveAnswersSendModel, this);
     }
@@ -50,6 +50,6 @@ public class ListeningQuestionsPresenter implements ListeningQuestionsCallback, 
 
     @Override
     public void showMessage(String message, boolean finishActivity, Class klass) {
-        view.navigate(message, finishActivity, klass);
+        view.showMessage(message, finishActivity, klass);
     }
 }

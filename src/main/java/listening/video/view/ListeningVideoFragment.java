@@ -16,7 +16,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningquestions.
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 import com.squareup.picasso.Picasso;
 
-import d.g.a.d_2;
+import ui.widget.snackbar.AppSnackbar;
 
 /**
  * Shows a video image with a button to the questions screen and a back button to the exercise
@@ -26,42 +26,42 @@ public class ListeningVideoFragment extends Fragment {
     ConnectionDetector networkUtil;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        networkUtil = new ConnectionDetector(a());
-        ImageView imageview_video = j().findViewById(R.id.imageview_video);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        networkUtil = new ConnectionDetector(getContext());
+        ImageView imageview_video = getActivity().findViewById(R.id.imageview_video);
         // The "videoimage" string is used only when non-null and non-empty. Otherwise, and also
         // when loading it fails, default_image is shown.
-        if (o().getString("videoimage") != null && !o().getString("videoimage").equalsIgnoreCase("")) {
-            Picasso.get().load(o().getString("videoimage")).error(R.mipmap.default_image).into(imageview_video);
+        if (getArguments().getString("videoimage") != null && !getArguments().getString("videoimage").equalsIgnoreCase("")) {
+            Picasso.get().load(getArguments().getString("videoimage")).error(R.mipmap.default_image).into(imageview_video);
         } else {
             Picasso.get().load(R.mipmap.default_image).into(imageview_video);
         }
 
-        j().findViewById(R.id.btn_go_to_questions).setOnClickListener(new View.OnClickListener() {
+        getActivity().findViewById(R.id.btn_go_to_questions).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Without a connection only the internet_connection_error message appears, and no
                 // analytics event or navigation happens.
                 if (!networkUtil.isConnected()) {
-                    d_2 appSnackbar = d_2.a(j());
-                    appSnackbar.a(B().getString(R.string.internet_connection_error), -1);
-                    appSnackbar.a(4000);
-                    appSnackbar.a(true);
-                    appSnackbar.b(75);
-                    appSnackbar.c(R.color.snack_bar_red);
+                    AppSnackbar appSnackbar = AppSnackbar.with(getActivity());
+                    appSnackbar.setTitle(getResources().getString(R.string.internet_connection_error), -1);
+                    appSnackbar.setDuration(4000);
+                    appSnackbar.setAutoHide(true);
+                    appSnackbar.setHeight(75);
+                    appSnackbar.show(R.color.snack_bar_red);
                 }
                 else {
                     Bundle params = new Bundle();
                     // "Answer_Questions" is logged with type "Listening" and the "category" string
                     // before moving on.
                     params.putString("Exercise_Type", "Listening");
-                    params.putString("Category",o().getString("category"));
+                    params.putString("Category",getArguments().getString("category"));
                     analytics.logEvent("Answer_Questions", params);
-                    Intent intent = new Intent(j(), ListeningQuestionsActivity.class);
-                    b(intent);
+                    Intent intent = new Intent(getActivity(), ListeningQuestionsActivity.class);
+                    startActivity(intent);
                     // finish() follows the Intent on both buttons, so each path leaves this
                     // screen.
-                    j().finish();
+                    getActivity().finish();
                 }
             }
         });
@@ -74,7 +74,7 @@ public class ListeningVideoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        analytics = FirebaseAnalytics.getInstance(a());
+        analytics = FirebaseAnalytics.getInstance(getContext());
         return inflater.inflate(R.layout.fragment_test_time, container, false);
     }
 
@@ -85,9 +85,9 @@ public class ListeningVideoFragment extends Fragment {
         // This listener is bound through the view passed in, unlike the questions button.
         v.findViewById(R.id.imgViewGoBack).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(j(), ListeningExerciseActivity.class);
-                b(intent);
-                j().finish();
+                Intent intent = new Intent(getActivity(), ListeningExerciseActivity.class);
+                startActivity(intent);
+                getActivity().finish();
             }
         });
     }

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 
 import zenvilio.presenter.ZenviLioPresenter;
 import app.session.UserPreferences;
-import d.g.a.d_2;
+import ui.widget.snackbar.AppSnackbar;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ListeningExerciseAdapter extends BaseAdapter {
 
     /**
      * context must be an Activity, because the offline branches cast it to Activity before calling
-     * d_2.
+     * AppSnackbar.
      */
     public ListeningExerciseAdapter(Context context, List<ListenlyPublishList> items) {
         this.context = context;
@@ -87,20 +87,20 @@ public class ListeningExerciseAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // The detail is requested only when connected. Otherwise the connection-error
-                // string goes to d_2 and nothing is loaded.
+                // string goes to AppSnackbar and nothing is loaded.
                 if (connectivityChecker.isConnected()) {
                     ZenviLioPresenter presenter = new ZenviLioPresenter(context);
                     int lesson_id = item.getID();
-                    int user_id = UserPreferences.getInstance().getUser().getUserId();
-                    presenter.loadZenviLio(lesson_id,user_id);
+                    String token = UserPreferences.getInstance().getUser().getToken();
+                    presenter.loadDetail(lesson_id, token);
                     Log.d("jane doe id ", String.valueOf(item.getID()));
                 } else {
-                    d_2 snackbar = d_2.a((Activity) context);
-                    snackbar.a(context.getResources().getString(R.string.internet_connection_error), -1);
-                    snackbar.a(4000);
-                    snackbar.a(true);
-                    snackbar.b(75);
-                    snackbar.c(R.color.snack_bar_red);
+                    AppSnackbar snackbar = AppSnackbar.with((Activity) context);
+                    snackbar.setTitle(context.getResources().getString(R.string.internet_connection_error), -1);
+                    snackbar.setDuration(4000);
+                    snackbar.setAutoHide(true);
+                    snackbar.setHeight(75);
+                    snackbar.show(R.color.snack_bar_red);
                 }
             }
         });
@@ -134,15 +134,15 @@ public class ListeningExerciseAdapter extends BaseAdapter {
                     firebaseAnalytics.logEvent("Start_Listening_exercise", firebaseBundle);
                     ZenviLioPresenter presenter = new ZenviLioPresenter(context);
                     int lesson_id = item.getID();
-                    int user_id = UserPreferences.getInstance().getUser().getUserId();
-                    presenter.loadZenviLio(lesson_id,user_id);
+                    String token = UserPreferences.getInstance().getUser().getToken();
+                    presenter.loadDetail(lesson_id, token);
                 } else {
-                    d_2 snackbar = d_2.a((Activity) context);
-                    snackbar.a(context.getResources().getString(R.string.internet_connection_error), -1);
-                    snackbar.a(4000);
-                    snackbar.a(true);
-                    snackbar.b(75);
-                    snackbar.c(R.color.snack_bar_red);
+                    AppSnackbar snackbar = AppSnackbar.with((Activity) context);
+                    snackbar.setTitle(context.getResources().getString(R.string.internet_connection_error), -1);
+                    snackbar.setDuration(4000);
+                    snackbar.setAutoHide(true);
+                    snackbar.setHeight(75);
+                    snackbar.show(R.color.snack_bar_red);
                 }
             }
         });

@@ -28,7 +28,7 @@ import com.welmerix.m.konusarakogrenmobil.util.LayoutOptions;
 
 import listening.questions.presenter.ListeningQuestionsCallback;
 import listening.questions.presenter.ListeningQuestionsPresenter;
-import d.g.a.d_2;
+import ui.widget.snackbar.AppSnackbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -333,12 +333,12 @@ public class ListeningQuestionAdapter extends BaseAdapter implements View.OnClic
             firebaseBundle.putString("Finish_Questions", "");
             firebaseAnalytics.logEvent("Finish_Questions", firebaseBundle);
         }else {
-            d_2 snackbar = d_2.a((Activity) context);
-            snackbar.a(context.getResources().getString(R.string.internet_connection_error), -1);
-            snackbar.a(4000);
-            snackbar.a(true);
-            snackbar.b(75);
-            snackbar.c(R.color.snack_bar_red);
+            AppSnackbar snackbar = AppSnackbar.with((Activity) context);
+            snackbar.setTitle(context.getResources().getString(R.string.internet_connection_error), -1);
+            snackbar.setDuration(4000);
+            snackbar.setAutoHide(true);
+            snackbar.setHeight(75);
+            snackbar.show(R.color.snack_bar_red);
         }
 
     }

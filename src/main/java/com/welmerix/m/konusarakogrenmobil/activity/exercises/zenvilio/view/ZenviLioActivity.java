@@ -39,23 +39,23 @@ import butterknife.BindView;
 
 import com.androidadvance.topsnackbar.TSnackbar;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.i0;
-import com.google.android.exoplayer2.k0;
-import com.google.android.exoplayer2.l0;
-import com.google.android.exoplayer2.source.b0;
-import com.google.android.exoplayer2.source.u;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.t0;
-import com.google.android.exoplayer2.u0;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.j;
-import com.google.android.exoplayer2.upstream.m;
-import com.google.android.exoplayer2.upstream.q;
-import com.google.android.exoplayer2.util.f0;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
@@ -73,8 +73,8 @@ import app.session.UserPreferences;
 import app.base.view.BaseActivity;
 import listening.video.view.ListeningVideoFragment;
 
-import e.a.a.a.f;
-import e.a.a.a.g;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -99,7 +99,7 @@ import retrofit2.Response;
  * current subtitle can be tapped for a translation, and six circles track which subtitle is
  * showing.
  */
-public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View.OnClickListener, k0.b_2 {
+public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View.OnClickListener, Player.EventListener {
 
     @BindView(R.id.exo_ffwd)
     ImageButton exo_fastforward_btn;
@@ -171,8 +171,8 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
     /**
      * Static, so one meter is shared by every instance of this activity.
      */
-    private static final m bandwidthMeter = new m();
-    private t0 player;
+    private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+    private SimpleExoPlayer player;
     List<String> vocabulary;
     List<String> highlightedWords;
     List<VideoSubtitle> subtitles;
@@ -198,7 +198,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -260,24 +260,24 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                 finish();
             }
 
-            com.google.android.exoplayer2.ui.m.a_2 scrubListener = new com.google.android.exoplayer2.ui.m.a_2() {
+            com.google.android.exoplayer2.ui.TimeBar.OnScrubListener scrubListener = new com.google.android.exoplayer2.ui.TimeBar.OnScrubListener() {
                 @Override
-                public void a(com.google.android.exoplayer2.ui.m timeBar, long position) {
+                public void onScrubMove(com.google.android.exoplayer2.ui.TimeBar timeBar, long position) {
                     Log.d("BaseActivity", "onScrubMove: ");
                 }
 
                 @Override
-                public void a(com.google.android.exoplayer2.ui.m timeBar, long position, boolean canceled) {
+                public void onScrubStop(com.google.android.exoplayer2.ui.TimeBar timeBar, long position, boolean canceled) {
                     // Seeks to the dropped position. It then picks the first entry, in beginTimes'
                     // iteration order, whose begin time is at or after the position divided by
                     // 1000, and sets subtitleIndex one past it. beginTimes stays empty until the
                     // polling loop has run once, and in that case both counters stay unchanged.
                     scrubbing = true;
                     Log.d("BaseActivity", "onScrubStop: ");
-                    player.a(position);
+                    player.seekTo(position);
                     int i = 0;
                     for (Map.Entry<VideoSubtitle, Float> entry : beginTimes.entrySet()) {
-                        if (player.x() / (float) 1000 <= entry.getValue()) {
+                        if (player.getCurrentPosition() / (float) 1000 <= entry.getValue()) {
                             subtitleCounter = i;
                             subtitleIndex = subtitleCounter + 1;
                             break;
@@ -287,12 +287,12 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                 }
 
                 @Override
-                public void b(com.google.android.exoplayer2.ui.m timeBar, long position) {
+                public void onScrubStart(com.google.android.exoplayer2.ui.TimeBar timeBar, long position) {
 
                 }
             };
 
-            defaultTimeBar.a(scrubListener);
+            defaultTimeBar.addListener(scrubListener);
 
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             imageViewGoBack.setOnClickListener(this);
@@ -317,8 +317,8 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                 } else {
                     Log.d("tapped on:", wordText);
                     videoWatchSubtitle.setOnClickListener(emptyClickListener);
-                    if (player.h())
-                        player.a(false);
+                    if (player.getPlayWhenReady())
+                        player.setPlayWhenReady(false);
                     translateWord(wordText);
                 }
             }
@@ -448,7 +448,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
 
                 spannableString.setSpan(new UnderlineSpan(), startIndexOfBoldWord, endIndexOfBoldWord, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-                spannableString.setSpan(new ForegroundColorSpan(b.h.e.a_2.a(this, R.color.button_passive_blue)), startIndexOfBoldWord, endIndexOfBoldWord, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, R.color.button_passive_blue)), startIndexOfBoldWord, endIndexOfBoldWord, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 // highlightedWords keeps the subtitle's own casing and holds no duplicates. It is
                 // not cleared between subtitles, so words from earlier lines still match as
                 // phrases and still open the translation modal.
@@ -465,7 +465,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
     /**
      * With mediumBitrate false, the factory is built with no meter.
      */
-    private j.a_2 createMeteredDataSourceFactory(boolean mediumBitrate) {
+    private DataSource.Factory createMeteredDataSourceFactory(boolean mediumBitrate) {
         return buildDataSourceFactory(mediumBitrate ? bandwidthMeter : null);
     }
 
@@ -473,31 +473,31 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
         // The player is built only while the field is null, but the video extraction below runs on
         // every call.
         if (player == null) {
-            player = x.a(this, new v(this), new com.google.android.exoplayer2.z0.d_2(), new t());
+            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
             simpleExoPlayerView.setPlayer(player);
             simpleExoPlayerView.setUseController(true);
             simpleExoPlayerView.setControllerHideOnTouch(true);
             simpleExoPlayerView.setControllerShowTimeoutMs(5000);
-            player.a(this);
-            player.a(playWhenReady);
+            player.addListener(this);
+            player.setPlayWhenReady(playWhenReady);
             // Restores the window and position saved by releasePlayer. On first launch both start
             // at 0 and playWhenReady starts true.
-            player.a(currentWindowIndex, playbackPosition);
-            player.a(this);
+            player.seekTo(currentWindowIndex, playbackPosition);
+            player.addListener(this);
         }
 
-        c.a.a.c_2 ytExtractor = new c.a.a.c_2(getActivityContext2()) {
+        at.huber.youtubeExtractor.YouTubeExtractor ytExtractor = new at.huber.youtubeExtractor.YouTubeExtractor(getActivityContext2()) {
             @Override
-            public void a(SparseArray<c.a.a.d_2> sparseArray, c.a.a.b_2 vMeta) {
+            public void onExtractionComplete(SparseArray<at.huber.youtubeExtractor.YtFile> sparseArray, at.huber.youtubeExtractor.VideoMeta vMeta) {
                 Log.d("BaseActivity", "videofragment: videoID:" + zenviLio.getVideoUrl());
                 String downloadUrl = null;
                 // Every itag in the list is checked, and a later non-empty match overwrites an
                 // earlier one. When present, 18 wins over 137, and 137 wins over 22.
                 List<Integer> itags = new ArrayList<>(Arrays.asList(22, 137, 18));
                 for (Integer iTag : itags) {
-                    c.a.a.d_2 video = sparseArray.get(iTag);
+                    at.huber.youtubeExtractor.YtFile video = sparseArray.get(iTag);
                     if (video != null) {
-                        String dUrl = video.a();
+                        String dUrl = video.getUrl();
                         if (!TextUtils.isEmpty(dUrl)) {
                             downloadUrl = dUrl;
                         }
@@ -513,46 +513,46 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                     return;
                 }
 
-                q dataSourceFactory =
-                        new q(f0.a(getActivityContext2(), getResources().getString(R.string.app_name)));
-                u videoSource = new u.a_2(dataSourceFactory).a(Uri.parse(downloadUrl));
-                player.a(videoSource, true, false);
+                DefaultHttpDataSourceFactory dataSourceFactory =
+                        new DefaultHttpDataSourceFactory(Util.getUserAgent(getActivityContext2(), getResources().getString(R.string.app_name)));
+                ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(downloadUrl));
+                player.prepare(videoSource, true, false);
                 Log.d("videofragment", "doInBackground:" + downloadUrl);
                 Log.d("BaseActivity", "videofragment: videoUrl:" + downloadUrl);
             }
         };
 
 
-        ytExtractor.a("http://youtube.com/watch?v=" + zenviLio.getVideoUrl(), true, true);
+        ytExtractor.extract("http://youtube.com/watch?v=" + zenviLio.getVideoUrl(), true, true);
         videoWatchBox.setOnClickListener(playPauseListener);
 
     }
 
     private void releasePlayer() {
-        // The three values are read before player.z() so the next initializePlayer can restore
+        // The three values are read before player.release() so the next initializePlayer can restore
         // them.
         if (player != null) {
-            playbackPosition = player.x();
-            currentWindowIndex = player.v();
-            playWhenReady = player.h();
+            playbackPosition = player.getCurrentPosition();
+            currentWindowIndex = player.getCurrentWindowIndex();
+            playWhenReady = player.getPlayWhenReady();
 
-            player.z();
+            player.release();
         }
     }
 
     private void startSubtitleUpdates() {
-        // Callers that want to stay paused read player.h() before calling this method and restore
+        // Callers that want to stay paused read player.getPlayWhenReady() before calling this method and restore
         // that state afterwards.
-        player.a(true);
-        final int duration = (int) (player.q());
-        Log.e("DEMO", "duration: " + duration + " - exoduration: " + player.q());
+        player.setPlayWhenReady(true);
+        final int duration = (int) (player.getDuration());
+        Log.e("DEMO", "duration: " + duration + " - exoduration: " + player.getDuration());
         System.out.println("zaman" + duration);
         // Every call starts another polling thread. The subtitle work is posted to the main thread
         // every 500 ms, and each thread runs until one of the exit checks below fails.
         new Thread(() -> {
             while (true) {
                 videoWatchSubtitle.post(() -> {
-                    int time = (int) (player.x() / 1000);
+                    int time = (int) (player.getCurrentPosition() / 1000);
                     Log.d("DEMO", "time: " + time);
                     // subtitleCounter only moves forward here, by one step on each tick whose time
                     // has reached the current subtitle's end. Once it equals subtitles.size(),
@@ -605,12 +605,12 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                // The loop exits when player.h() is false, when player.x() passes the duration
+                // The loop exits when player.getPlayWhenReady() is false, when player.getCurrentPosition() passes the duration
                 // read at start, or when the activity is finishing. After it exits, subtitles is
                 // reloaded from UserPreferences.
-                if (player.h()) {
-                    Log.d("DEMO", "exoplayer curr pos: " + player.x() + " - duration: " + duration);
-                    if (player.x() <= duration) {
+                if (player.getPlayWhenReady()) {
+                    Log.d("DEMO", "exoplayer curr pos: " + player.getCurrentPosition() + " - duration: " + duration);
+                    if (player.getCurrentPosition() <= duration) {
                         if (this.isFinishing())
                             break;
                     } else {
@@ -633,20 +633,20 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
         @Override
         public void onDebouncedClick(View v) {
             // 4: playback ended, restart from the beginning
-            if (player.i() == 4) {
+            if (player.getPlaybackState() == 4) {
                 // Both counters go back to 0 so the polling loop starts from the first subtitle.
                 // The play/pause toggle below still runs afterwards.
                 subtitleCounter = 0;
                 subtitleIndex = 0;
-                player.a(0L);
+                player.seekTo(0L);
                 if (player != null) {
                     startSubtitleUpdates();
                 }
             }
-            if (player.h()) {
-                player.a(false);
+            if (player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
             } else {
-                player.a(true);
+                player.setPlayWhenReady(true);
             }
         }
     };
@@ -837,13 +837,13 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        f.a_2 builder = f.e();
-        builder.a(new CalligraphyInterceptor(
+        ViewPump.Builder builder = ViewPump.builder();
+        builder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/Gotham-Bold_TR.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
-        f.b(builder.a());
+        ViewPump.init(builder.build());
     }
 
     @Override
@@ -858,15 +858,15 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                     if (subtitleIndex < subtitles.size() - 1) {
                         // The play state is read before startSubtitleUpdates so that a player that
                         // was paused is paused again after the seek.
-                        boolean isPlaying = player.h();
+                        boolean isPlaying = player.getPlayWhenReady();
                         // The cast binds before the multiplication, so the fraction is dropped: a
                         // begin time of 12.7 gives 12000. subtitleIndex itself is left for the
                         // polling loop to advance.
                         final long subStartTime = (long) subtitles.get(subtitleIndex + 1).getBeginTime() * 1000L;
-                        player.a(subStartTime);
+                        player.seekTo(subStartTime);
                         startSubtitleUpdates();
                         if (!isPlaying)
-                            player.a(false);
+                            player.setPlayWhenReady(false);
                     }
                     break;
 
@@ -875,13 +875,13 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                     // so the polling loop shows it on its next tick.
                     if (subtitleIndex > 0) {
                         subtitleIndex--;
-                        boolean isPlaying = player.h();
+                        boolean isPlaying = player.getPlayWhenReady();
                         final long subStartTime = (long) subtitles.get(subtitleIndex).getBeginTime() * 1000L;
-                        player.a(subStartTime);
+                        player.seekTo(subStartTime);
                         subtitleCounter = subtitleIndex;
                         startSubtitleUpdates();
                         if (!isPlaying)
-                            player.a(false);
+                            player.setPlayWhenReady(false);
                     }
                     break;
 
@@ -891,11 +891,11 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                     updateSubtitleCircles(0);
                     subtitleCounter = 0;
                     subtitleIndex = 0;
-                    boolean isPlaying = player.h();
-                    player.a(0L);
+                    boolean isPlaying = player.getPlayWhenReady();
+                    player.seekTo(0L);
                     startSubtitleUpdates();
                     if (!isPlaying)
-                        player.a(false);
+                        player.setPlayWhenReady(false);
                     break;
                 }
 
@@ -909,25 +909,25 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                 case R.id.subtitle_back:
                     if (subtitleIndex > 0) {
                         subtitleIndex--;
-                        boolean isPlaying2 = player.h();
+                        boolean isPlaying2 = player.getPlayWhenReady();
                         final long subStartTime = (long) subtitles.get(subtitleIndex).getBeginTime() * 1000L;
-                        player.a(subStartTime);
+                        player.seekTo(subStartTime);
                         subtitleCounter = subtitleIndex;
                         startSubtitleUpdates();
                         if (!isPlaying2)
-                            player.a(false);
+                            player.setPlayWhenReady(false);
                     }
                     break;
 
                 // Same steps as exo_ffwd.
                 case R.id.subtitle_forward:
                     if (subtitleIndex < subtitles.size() - 1) {
-                        boolean isPlaying = player.h();
+                        boolean isPlaying = player.getPlayWhenReady();
                         final long subStartTime = (long) subtitles.get(subtitleIndex + 1).getBeginTime() * 1000L;
-                        player.a(subStartTime);
+                        player.seekTo(subStartTime);
                         startSubtitleUpdates();
                         if (!isPlaying)
-                            player.a(false);
+                            player.setPlayWhenReady(false);
                     }
                     break;
 
@@ -944,12 +944,12 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
             // Swiping left moves forward with the same steps as exo_ffwd; swiping right steps back
             // like exo_rew.
             if (subtitleIndex < subtitles.size() - 1) {
-                boolean isPlaying2 = player.h();
+                boolean isPlaying2 = player.getPlayWhenReady();
                 final long subStartTime = (long) subtitles.get(subtitleIndex + 1).getBeginTime() * 1000L;
-                player.a(subStartTime);
+                player.seekTo(subStartTime);
                 startSubtitleUpdates();
                 if (!isPlaying2)
-                    player.a(false);
+                    player.setPlayWhenReady(false);
             }
         }
 
@@ -958,13 +958,13 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
             Log.d("BaseActivity", "onSwipeRight: ");
             if (subtitleIndex > 0) {
                 subtitleIndex--;
-                boolean isPlaying2 = player.h();
+                boolean isPlaying2 = player.getPlayWhenReady();
                 final long subStartTime = (long) subtitles.get(subtitleIndex).getBeginTime() * 1000L;
-                player.a(subStartTime);
+                player.seekTo(subStartTime);
                 subtitleCounter = subtitleIndex;
                 startSubtitleUpdates();
                 if (!isPlaying2)
-                    player.a(false);
+                    player.setPlayWhenReady(false);
             }
         }
     };
@@ -979,8 +979,8 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
     @Override
     public void onPause() {
         super.onPause();
-        if (f0.a <= 23) {
-            player.a(false);
+        if (Util.SDK_INT <= 23) {
+            player.setPlayWhenReady(false);
         }
         if (broadcastReceiver != null)
             unregisterReceiver(broadcastReceiver);
@@ -989,9 +989,9 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
     @Override
     public void onResume() {
         super.onResume();
-        // This and onStart test the same f0.a threshold with opposite sides. On a given device,
+        // This and onStart test the same Util.SDK_INT threshold with opposite sides. On a given device,
         // either onResume and onPause or onStart and onStop drive the player, never both pairs.
-        if (f0.a <= 23 && player == null) {
+        if (Util.SDK_INT <= 23 && player == null) {
             initializePlayer();
         }
     }
@@ -999,7 +999,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
     @Override
     public void onStart() {
         super.onStart();
-        if (f0.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
@@ -1007,7 +1007,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
     @Override
     public void onStop() {
         super.onStop();
-        if (f0.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
         if (broadcastReceiver != null)
@@ -1090,7 +1090,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
             translateLayout.setVisibility(View.VISIBLE);
             showTranslation(engTranslation, wordTrs, exSentence);
             // The video box stops taking taps while the panel is open. The close button makes it
-            // clickable again and calls player.a(true).
+            // clickable again and calls player.setPlayWhenReady(true).
             exitButton.setClickable(false);
             wordEng.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1119,7 +1119,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                 public void onClick(View v) {
                     translateLayout.setVisibility(View.GONE);
                     exitButton.setClickable(true);
-                    player.a(true);
+                    player.setPlayWhenReady(true);
                 }
             });
         } else {
@@ -1128,8 +1128,8 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
         }
     }
 
-    public HttpDataSource.b_2 buildHttpDataSourceFactory(m bandwidthMeter) {
-        return new q("exoplayer-codelab", bandwidthMeter);
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory("exoplayer-codelab", bandwidthMeter);
     }
 
     public void showSnackbar(String eng, String tr) {
@@ -1144,19 +1144,19 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
             message = (tr);
         }
 
-        final TSnackbar snackbar = TSnackbar.a(findViewById(R.id.tsnack_bar), message, 0);
-        View snackBarView = snackbar.a();
+        final TSnackbar snackbar = TSnackbar.make(findViewById(R.id.tsnack_bar), message, 0);
+        View snackBarView = snackbar.getView();
         snackBarView.setPadding(30, 40, 0, 40);
         TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.BLACK);
         textView.setTextSize(23);
         textView.setTypeface(null, Typeface.BOLD);
         snackBarView.setBackgroundColor(getResources().getColor(R.color.point_e_color));
-        snackbar.c();
+        snackbar.show();
     }
 
-    public j.a_2 buildDataSourceFactory(m bandwidthMeter) {
-        return new com.google.android.exoplayer2.upstream.o(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
     }
 
     //****************************************** NAVIGATE override ******************************
@@ -1167,7 +1167,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
 
     //#######################################Video tamamlandı########################################
     @Override
-    public void a(boolean playWhenReady, int status) {
+    public void onPlayerStateChanged(boolean playWhenReady, int status) {
         // 4: playback ended
         if (status == 4) {
             // Taps on the video box are turned off while the completion fragment is shown in its
@@ -1178,10 +1178,10 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
             Bundle bundle = new Bundle();
             bundle.putString("category", zenviLio.getInterestTitleTr());
             bundle.putString("videoimage", UserPreferences.getInstance().getListenlyDetail().getImage());
-            fragment.m(bundle);
-            androidx.fragment.app.o fragmentTransaction = R().a();
-            fragmentTransaction.b(R.id.video_completed_fragment_box, fragment);
-            fragmentTransaction.a();
+            fragment.setArguments(bundle);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.video_completed_fragment_box, fragment);
+            fragmentTransaction.commit();
         }
         // Every state callback with playWhenReady true starts another polling thread, not only the
         // first one.
@@ -1193,46 +1193,41 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
     }
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void e() {
-        l0.a(this);
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void a(u0 timeline, Object manifest, int reason) {
-        l0.a(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void a(b0 trackGroups, com.google.android.exoplayer2.z0.j trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void a(int playbackState) {
-        l0.b(this, playbackState);
+    public void onPositionDiscontinuity(int playbackState) {
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void b(int repeatMode) {
-        l0.a(this, repeatMode);
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void b(boolean shuffleModeEnabled) {
-        l0.b(this, shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void a(i0 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
