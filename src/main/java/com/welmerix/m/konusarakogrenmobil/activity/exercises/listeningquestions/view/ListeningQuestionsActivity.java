@@ -96,8 +96,9 @@ public class ListeningQuestionsActivity extends BaseActivity implements View.OnC
 
                 @Override
                 public void onFinish() {
-                    // Time is up: end the test through the first item's end button
-                    if(testSession.getQuestions().size() > 0){
+                    // Time is up: end the test through the first item's end button, unless it
+                    // was already ended (ending hides the time bar)
+                    if(testSession.getQuestions().size() > 0 && seekbarTime.getVisibility() == View.VISIBLE){
                         View childView = getListItemView(0,listViewQuestions);
                         ((Button) childView.findViewById(R.id.btn_end_the_test)).performClick();
                     }
