@@ -73,7 +73,7 @@ public class PostponePresenterImpl implements PostponePresenter, PostponeListene
             view.showRights(String.valueOf(responseModel.getPostponeRight()));
             view.showPostponeDates(responseModel.getPostponeDateList());
         }
-        view.showMessage(responseModel.getMessage(),false,null);
+        view.navigate(responseModel.getMessage(),false,null);
         view.showProgress();
     }
 
@@ -89,6 +89,6 @@ public class PostponePresenterImpl implements PostponePresenter, PostponeListene
     @Override
     public void showMessage(String message, boolean mainPage, Class menu) {
         view.showProgress();
-        view.showMessage(message,mainPage,menu);
+        view.navigate(message,mainPage,menu);
     }
 }

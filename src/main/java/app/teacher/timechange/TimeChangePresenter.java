@@ -93,7 +93,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
             changeTeacherView.showHourOptions(changeTimeTeacherResponseModel.getHours());
         } else {
             changeTeacherView.setTeacherListVisibility(View.GONE);
-            changeTeacherView.showMessage(changeTimeTeacherResponseModel.getMessage(),
+            changeTeacherView.navigate(changeTimeTeacherResponseModel.getMessage(),
                     true,
                     MainActivity.class);
         }
@@ -125,7 +125,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         // setResultOk false and no target activity.
         if (getTeacherFreeTimeListResponseModel.getTimes().size() == 0) {
             changeTeacherView.setDownListVisibility(View.GONE);
-            changeTeacherView.showMessage(context.getResources().getString(R.string.no_available_time),
+            changeTeacherView.navigate(context.getResources().getString(R.string.no_available_time),
                     false,
                     null);
         } else {
@@ -143,7 +143,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         changeTeacherView.showRights(String.valueOf(updateTeacherDateResponseModel.getChangeTimeTeacherRights()));
         changeTeacherView.hideMessage(updateTeacherDateResponseModel.getDescription());
         changeTeacherView.showContent();
-        changeTeacherView.showMessage(updateTeacherDateResponseModel.getMessage(),
+        changeTeacherView.navigate(updateTeacherDateResponseModel.getMessage(),
                 true,
                 MainActivity.class);
     }
@@ -159,6 +159,6 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         // Part of TeacherTimeCallback; the content view is shown before the message is passed on
         // to the view.
         changeTeacherView.showContent();
-        changeTeacherView.showMessage(message, setResultOk, targetactClass);
+        changeTeacherView.navigate(message, setResultOk, targetactClass);
     }
 }

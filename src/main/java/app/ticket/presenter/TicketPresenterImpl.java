@@ -107,7 +107,7 @@ public class TicketPresenterImpl implements TicketPresenter, TicketCallback {
     @Override
     public void showMessage(String message, boolean mainPage, Class menu) {
         view.showProgress();
-        view.showMessage(message,mainPage,menu);
+        view.navigate(message,mainPage,menu);
     }
 
 }

@@ -47,7 +47,7 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         showErrorDialog();
     }
 
@@ -63,7 +63,7 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
     }
 
     @Override
-    public void showConnectionError() {
+    public void showProgress() {
         dismissLoading();
     }
 
@@ -83,7 +83,7 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
     }
 
     @Override
-    public void dismissScreen() {
+    public void showConnectionError() {
         showLoading2();
     }
 

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface LessonTimeView  {
     void navigate(String message, boolean shouldShowMessage, Class activityToNavigate);
-    void hideLoading();
+    void hideProgress();
+
+    void showProgress();
 
     void showConnectionError();
-
-    void dismissScreen();
 
     void showLessonTimes(List<Time> list);
 }

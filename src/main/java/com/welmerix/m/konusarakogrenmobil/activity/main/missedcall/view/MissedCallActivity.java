@@ -51,7 +51,7 @@ public class MissedCallActivity extends BaseActivity implements MissedCallView, 
      * Read when the activity is constructed, so a user must already be stored in UserPreferences
      * by then.
      */
-    int userId = UserPreferences.getInstance().getUser().getUserId();
+    int userId = UserPreferences.getInstance().getUser().getSpeakingId();
     @BindView(R.id.textView2)
     TextView missedCallDesc;
     @BindView(R.id.statusMessage)
@@ -118,7 +118,7 @@ public class MissedCallActivity extends BaseActivity implements MissedCallView, 
             imgViewLike.setOnClickListener(this);
             btnSearchEmptyTimes.setOnClickListener(this);
 
-            presenter.requestMissedCall(0, UserPreferences.getInstance().getUser().getMemberId());
+            presenter.requestMissedCall(0, UserPreferences.getInstance().getUser().getToken());
 
         } else {
             // Offline: only the connectivity receiver is registered.

@@ -149,7 +149,7 @@ public class PostponeActivity extends BaseActivity implements View.OnClickListen
         // receiver is registered.
         if (layoutId == R.layout.postpone_class) {
 
-            userId = UserPreferences.getInstance().getUser().getId();
+            userId = UserPreferences.getInstance().getUser().getSpeakingId();
             String title = getIntent().getStringExtra("Title");
             mTitleBar.setText(title);
 
@@ -170,7 +170,7 @@ public class PostponeActivity extends BaseActivity implements View.OnClickListen
             presenter = new PostponePresenterImpl(this);
             // Initial request for this screen, sent with the stored user's id and token.
             presenter.postponeOpening(
-                    UserPreferences.getInstance().getUser().getId(),
+                    UserPreferences.getInstance().getUser().getSpeakingId(),
                     UserPreferences.getInstance().getUser().getToken()
             );
             // Earlier days cannot be picked. The minimum is a second before now, so today is the
