@@ -1,11 +1,307 @@
-// Part of the API stand-in (see StubApi): the endpoints of the app's lesson screens.
+// Part of the API stand-in (see StubApi): the endpoints of the app's lesson screens (start time,
+// change of teacher and time, missed-call rebooking, postponing, tickets), on data/lessons.json.
+// A package's lesson is daily at its TeacherId/LessonTime; a teacher's hour is taken by any
+// package holding it, and on one day by a makeup lesson booked there.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+
 final class LessonEndpoints {
+
+    private interface Action {
+        Object run(JsonObject member, JsonObject pkg);
+    }
 
     private LessonEndpoints() {
     }
 
     static void register() {
+        StubApi.handle("api/market/getlessonbegintimes", b -> withPackage(b, (m, p) -> {
+            String day = b.get("LessonDate").getAsString();
+            if (LocalDate.parse(day).isBefore(LocalDate.now())) return result(false, "Geçmiş bir tarih seçilemez.");
+            JsonArray times = freeTimes(day, null, "00:00", "23:59");
+            if (times.size() == 0) return result(false, "Seçtiğiniz gün için uygun saat bulunmamaktadır. Lütfen başka bir gün seçiniz.");
+            JsonObject answer = result(true, null);
+            answer.add("Times", times);
+            return answer;
+        }));
+        StubApi.handle("api/market/setlessondate", b -> withPackage(b, (m, p) -> {
+            String time = b.get("LessonTime").getAsString();
+            time = time.substring(0, 2) + ":" + time.substring(2);
+            JsonObject teacher = teacher(b.get("TeacherId").getAsInt());
+            if (teacher == null || !isFree(teacher, b.get("LessonDate").getAsString(), time))
+                return result(false, "Seçtiğiniz saat doludur. Lütfen başka bir saat seçiniz.");
+            book(p, teacher, time);
+            return result(true, b.get("LessonDate").getAsString() + " tarihinden itibaren dersleriniz her gün " + time
+                    + " saatinde " + name(teacher) + " ile yapılacaktır.");
+        }));
+        StubApi.handle("api/lesson/changetimeteacher", b -> withPackage(b, (m, p) -> {
+            JsonObject answer = rights(p, "ChangeTimeTeacherRights", "UsedChangeTimeTeacher");
+            answer.addProperty("ChangeTimeTeacherStatus", p.get("ChangeTimeTeacherRights").getAsInt() > 0);
+            if (p.get("ChangeTimeTeacherRights").getAsInt() == 0)
+                answer.addProperty("Message", "Bu pakette eğitmen / saat değişikliği hakkınız kalmamıştır.");
+            answer.add("Hours", data().get("hours"));
+            JsonArray teachers = new JsonArray();
+            for (JsonElement t : data().getAsJsonArray("teachers")) {
+                JsonObject teacher = new JsonObject();
+                teacher.add("Id", t.getAsJsonObject().get("Id"));
+                teacher.add("Name", t.getAsJsonObject().get("Name"));
+                teachers.add(teacher);
+            }
+            answer.add("Teachers", teachers);
+            answer.add("SpeakingLessonList", packages(m));
+            return answer;
+        }));
+        StubApi.handle("api/lesson/getteacherfreetimelist", b -> withPackage(b, (m, p) -> {
+            JsonObject answer = result(true, null);
+            answer.add("Times", freeTimes(LocalDate.now().toString(), b.get("TeacherId").getAsInt(),
+                    b.has("BeginTime") ? b.get("BeginTime").getAsString() : "00:00", b.has("EndTime") ? b.get("EndTime").getAsString() : "23:59"));
+            return answer;
+        }));
+        StubApi.handle("api/lesson/changetimeteacher_lessontimecontrol", b -> withPackage(b, (m, p) -> {
+            JsonObject teacher = teacher(b.get("TeacherId").getAsInt());
+            if (p.get("ChangeTimeTeacherRights").getAsInt() == 0) return result(false, "Eğitmen / saat değişikliği hakkınız kalmamıştır.");
+            if (teacher == null || !isFree(teacher, LocalDate.now().toString(), b.get("LessonTime").getAsString()))
+                return result(false, "Seçtiğiniz saat artık uygun değildir.");
+            return result(true, null);
+        }));
+        StubApi.handle("api/lesson/updateteacherdate", b -> withPackage(b, (m, p) -> {
+            JsonObject teacher = teacher(b.get("TeacherId").getAsInt());
+            String time = b.get("LessonTime").getAsString();
+            if (p.get("ChangeTimeTeacherRights").getAsInt() == 0) return result(false, "Eğitmen / saat değişikliği hakkınız kalmamıştır.");
+            if (teacher == null || !isFree(teacher, LocalDate.now().toString(), time)) return result(false, "Seçtiğiniz saat artık uygun değildir.");
+            book(p, teacher, time);
+            use(p, "ChangeTimeTeacherRights", "UsedChangeTimeTeacher");
+            JsonObject answer = rights(p, "ChangeTimeTeacherRights", "UsedChangeTimeTeacher");
+            answer.addProperty("Message", "Dersleriniz bundan sonra " + name(teacher) + " ile " + time + " saatinde yapılacaktır.");
+            return answer;
+        }));
+        StubApi.handle("api/member/getmissedcallenterlist", b -> withPackage(b, (m, p) -> {
+            int right = p.get("MissedCallRights").getAsInt();
+            boolean missed = p.getAsJsonArray("Missed").size() > 0;
+            JsonObject answer = result(true, right == 0 ? "Bu pakette telafi dersi hakkınız kalmamıştır."
+                    : missed ? null : "Telafi edilecek kaçırılmış dersiniz bulunmamaktadır.");
+            answer.addProperty("ErrorNumber", right > 0 && missed ? 0 : 11207);
+            answer.addProperty("MissedCallRight", right);
+            answer.addProperty("MissedCallStatus", right > 0 && missed);
+            return answer;
+        }));
+        StubApi.handle("api/member/getmissedcallteacherfreetimelist", b -> withPackage(b, (m, p) -> {
+            if (p.get("MissedCallRights").getAsInt() == 0) return result(false, "Bu pakette telafi dersi hakkınız kalmamıştır.");
+            JsonArray times = new JsonArray();
+            for (int d = 1; d <= data().get("makeupDays").getAsInt(); d++)
+                times.addAll(freeTimes(LocalDate.now().plusDays(d).toString(), null, "00:00", "23:59"));
+            JsonObject answer = result(true, null);
+            answer.add("Times", times);
+            return answer;
+        }));
+        StubApi.handle("api/member/addteachermissedcalldate", b -> withPackage(b, (m, p) -> {
+            JsonObject teacher = teacher(b.get("TeacherId").getAsInt());
+            String day = b.get("LessonDate").getAsString(), time = b.get("LessonTime").getAsString();
+            if (p.get("MissedCallRights").getAsInt() == 0 || p.getAsJsonArray("Missed").size() == 0)
+                return result(false, "Telafi dersi hakkınız ya da kaçırılmış dersiniz bulunmamaktadır.");
+            if (teacher == null || !isFree(teacher, day, time)) return result(false, "Seçtiğiniz saat artık uygun değildir.");
+            JsonObject makeup = new JsonObject();
+            makeup.add("TeacherId", teacher.get("Id"));
+            makeup.addProperty("LessonDate", day);
+            makeup.addProperty("LessonTime", time);
+            p.getAsJsonArray("Makeups").add(makeup);
+            String missed = p.getAsJsonArray("Missed").remove(0).getAsString();
+            p.addProperty("MissedCallRights", p.get("MissedCallRights").getAsInt() - 1);
+            return result(true, missed + " tarihli dersinizin telafisi " + day + " " + time + " saatinde " + name(teacher) + " ile yapılacaktır.");
+        }));
+        StubApi.handle("api/lesson/getpostponedlessons", b -> withPackage(b, (m, p) -> {
+            JsonObject answer = postponeState(p);
+            answer.add("SpeakingLessonList", packages(m));
+            return answer;
+        }));
+        StubApi.handle("api/lesson/lessonpostpone", b -> withPackage(b, (m, p) -> {
+            LocalDate day = LocalDate.parse(b.get("LessonDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
+            String lessonDate = day + "T00:00:00";
+            if (p.get("PostponeRights").getAsInt() == 0) return result(false, "Bu pakette ders erteleme hakkınız kalmamıştır.");
+            if (!p.has("LessonTime") || day.isBefore(LocalDate.now())) return result(false, "Seçtiğiniz günde dersiniz bulunmamaktadır.");
+            for (JsonElement e : p.getAsJsonArray("Postponed"))
+                if (e.getAsJsonObject().get("LessonDate").getAsString().equals(lessonDate)) return result(false, "Bu tarihteki dersiniz zaten ertelenmiştir.");
+            JsonObject entry = new JsonObject();
+            entry.add("SpeakingId", p.get("SpeakingId"));
+            entry.addProperty("Date", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            entry.addProperty("LessonDate", lessonDate);
+            entry.addProperty("IsRecoveryStatus", "0");
+            p.getAsJsonArray("Postponed").add(entry);
+            use(p, "PostponeRights", "UsedPostpone");
+            JsonObject answer = postponeState(p);
+            answer.addProperty("Message", day + " tarihli dersiniz ertelenmiştir.");
+            return answer;
+        }));
+        StubApi.handle("api/support/membersticketgetbyid", b -> withMember(b, m -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement t : data().getAsJsonArray("tickets")) {
+                JsonObject ticket = t.getAsJsonObject();
+                if (!same(ticket.get("MemberId"), m.get("MemberId"))) continue;
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"Id", "Subject", "Question", "CreateDate", "AnswerDate", "ReadDate"})
+                    row.addProperty(key, ticket.has(key) ? ticket.get(key).getAsString() : "");
+                list.add(row);
+            }
+            JsonObject answer = result(true, null);
+            answer.add("TicketList", list);
+            answer.add("SpeakingLessonList", packages(m));
+            return answer;
+        }));
+        StubApi.handle("api/support/membersticketgetdetail", b -> withMember(b, m -> {
+            for (JsonElement t : data().getAsJsonArray("tickets")) {
+                JsonObject ticket = t.getAsJsonObject();
+                if (!same(ticket.get("MemberId"), m.get("MemberId")) || !same(ticket.get("Id"), b.get("TicketId"))) continue;
+                if (ticket.has("Answer") && !ticket.has("ReadDate")) ticket.addProperty("ReadDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                JsonObject answer = ticket.deepCopy();
+                answer.remove("MemberId");
+                answer.addProperty("ResultStatus", true);
+                return answer;
+            }
+            return result(false, "Talep bulunamadı.");
+        }));
+        StubApi.handle("api/support/membersticketinsert", b -> withMember(b, m -> {
+            if (!b.has("Question") || b.get("Question").getAsString().trim().isEmpty()) return result(false, "Lütfen mesajınızı yazınız.");
+            JsonArray tickets = data().getAsJsonArray("tickets");
+            String type = b.has("TicketType") ? b.get("TicketType").getAsString() : "0";
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("Id", tickets.size() == 0 ? 1 : tickets.get(tickets.size() - 1).getAsJsonObject().get("Id").getAsInt() + 1);
+            ticket.add("MemberId", m.get("MemberId"));
+            ticket.add("SpeakingId", b.get("SpeakingId"));
+            ticket.addProperty("TicketType", type);
+            ticket.add("Subject", data().getAsJsonObject("subjects").get(type));
+            ticket.add("Question", b.get("Question"));
+            ticket.addProperty("CreateDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            tickets.add(ticket);
+            return result(true, "Talebiniz alınmıştır. En kısa sürede size dönüş yapılacaktır.");
+        }));
+    }
+
+    private static JsonObject data() {
+        return StubApi.data("lessons").getAsJsonObject();
+    }
+
+    private static JsonObject result(boolean ok, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ResultStatus", ok);
+        answer.addProperty("Message", message);
+        answer.addProperty("ErrorNumber", ok ? 0 : 1);
+        return answer;
+    }
+
+    private static boolean same(JsonElement a, JsonElement b) {
+        return a != null && b != null && !a.isJsonNull() && !b.isJsonNull() && a.getAsString().equals(b.getAsString());
+    }
+
+    private static Object withMember(JsonObject body, java.util.function.Function<JsonObject, Object> action) {
+        JsonObject member = StubApi.member(body.has("Token") ? body.get("Token").getAsString() : null);
+        if (member == null) return result(false, "Oturumunuz sona ermiştir. Lütfen tekrar giriş yapınız.");
+        synchronized (LessonEndpoints.class) {
+            return action.apply(member);
+        }
+    }
+
+    private static Object withPackage(JsonObject body, Action action) {
+        return withMember(body, m -> {
+            for (JsonElement e : data().getAsJsonArray("packages")) {
+                JsonObject p = e.getAsJsonObject();
+                if (same(p.get("MemberId"), m.get("MemberId")) && same(p.get("SpeakingId"), body.get("SpeakingId"))) return action.run(m, p);
+            }
+            return result(false, "Aktif ders paketiniz bulunmamaktadır.");
+        });
+    }
+
+    private static JsonArray packages(JsonObject member) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!same(p.get("MemberId"), member.get("MemberId"))) continue;
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"SpeakingId", "Name", "IsActive"}) row.add(key, p.get(key));
+            list.add(row);
+        }
+        return list;
+    }
+
+    private static JsonObject teacher(int id) {
+        for (JsonElement t : data().getAsJsonArray("teachers"))
+            if (t.getAsJsonObject().get("Id").getAsInt() == id) return t.getAsJsonObject();
+        return null;
+    }
+
+    private static String name(JsonObject teacher) {
+        return teacher.get("Name").getAsString();
+    }
+
+    /** Free when no package holds the teacher's hour and no makeup lesson takes it that day. */
+    private static boolean isFree(JsonObject teacher, String day, String time) {
+        boolean works = false;
+        for (JsonElement h : teacher.getAsJsonArray("Hours")) works |= h.getAsString().equals(time);
+        for (JsonElement e : data().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (same(p.get("TeacherId"), teacher.get("Id")) && p.has("LessonTime") && p.get("LessonTime").getAsString().equals(time)) return false;
+            for (JsonElement k : p.getAsJsonArray("Makeups")) {
+                JsonObject makeup = k.getAsJsonObject();
+                if (same(makeup.get("TeacherId"), teacher.get("Id")) && makeup.get("LessonDate").getAsString().equals(day)
+                        && makeup.get("LessonTime").getAsString().equals(time)) return false;
+            }
+        }
+        return works;
+    }
+
+    private static JsonArray freeTimes(String day, Integer teacherId, String begin, String end) {
+        JsonArray times = new JsonArray();
+        for (JsonElement t : data().getAsJsonArray("teachers")) {
+            JsonObject teacher = t.getAsJsonObject();
+            if (teacherId != null && teacher.get("Id").getAsInt() != teacherId) continue;
+            for (JsonElement h : teacher.getAsJsonArray("Hours")) {
+                String time = h.getAsString();
+                if (time.compareTo(begin) < 0 || time.compareTo(end) > 0 || !isFree(teacher, day, time)) continue;
+                JsonObject slot = new JsonObject();
+                slot.add("TeacherId", teacher.get("Id"));
+                slot.add("Name", teacher.get("Name"));
+                slot.add("Gender", teacher.get("Gender"));
+                slot.addProperty("LessonTimes", time);
+                slot.addProperty("LessonDate", day);
+                slot.add("Duration", data().get("duration"));
+                times.add(slot);
+            }
+        }
+        return times;
+    }
+
+    private static void book(JsonObject pkg, JsonObject teacher, String time) {
+        pkg.add("TeacherId", teacher.get("Id"));
+        pkg.addProperty("LessonTime", time);
+    }
+
+    private static void use(JsonObject pkg, String rights, String used) {
+        pkg.addProperty(rights, pkg.get(rights).getAsInt() - 1);
+        pkg.addProperty(used, pkg.get(used).getAsInt() + 1);
+    }
+
+    private static JsonObject rights(JsonObject pkg, String rights, String used) {
+        JsonObject answer = result(true, null);
+        JsonObject teacher = pkg.has("TeacherId") ? teacher(pkg.get("TeacherId").getAsInt()) : null;
+        answer.addProperty("Description", teacher == null ? "Henüz bir ders saatiniz bulunmamaktadır."
+                : "Eğitmeniniz: <b>" + name(teacher) + "</b><br/>Ders saatiniz: <b>" + pkg.get("LessonTime").getAsString() + "</b>");
+        answer.add("MarketingDescription", data().get("marketing"));
+        answer.add(rights, pkg.get(rights));
+        answer.add(used, pkg.get(used));
+        return answer;
+    }
+
+    private static JsonObject postponeState(JsonObject pkg) {
+        JsonObject answer = rights(pkg, "PostponeRights", "UsedPostpone");
+        answer.add("PostponeRight", answer.remove("PostponeRights"));
+        answer.add("PostponeDateList", pkg.get("Postponed"));
+        return answer;
     }
 }
