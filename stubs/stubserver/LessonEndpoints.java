@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 
 final class LessonEndpoints {
 
@@ -131,7 +130,7 @@ final class LessonEndpoints {
                 if (e.getAsJsonObject().get("LessonDate").getAsString().equals(lessonDate)) return result(false, "Bu tarihteki dersiniz zaten ertelenmiştir.");
             JsonObject entry = new JsonObject();
             entry.add("SpeakingId", p.get("SpeakingId"));
-            entry.addProperty("Date", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            entry.addProperty("Date", LocalDateTime.now().withNano(0).toString());
             entry.addProperty("LessonDate", lessonDate);
             entry.addProperty("IsRecoveryStatus", "0");
             p.getAsJsonArray("Postponed").add(entry);
@@ -141,47 +140,52 @@ final class LessonEndpoints {
             return answer;
         }));
         StubApi.handle("api/support/membersticketgetbyid", b -> withMember(b, m -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement t : data().getAsJsonArray("tickets")) {
-                JsonObject ticket = t.getAsJsonObject();
-                if (!same(ticket.get("MemberId"), m.get("MemberId"))) continue;
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"Id", "Subject", "Question", "CreateDate", "AnswerDate", "ReadDate"})
-                    row.addProperty(key, ticket.has(key) ? ticket.get(key).getAsString() : "");
-                list.add(row);
-            }
+            JsonArray list = new JsonArray(), tickets = tickets(m);
+            for (int i = 0; i < tickets.size(); i++) list.add(ticket(tickets.get(i).getAsJsonObject(), i));
             JsonObject answer = result(true, null);
             answer.add("TicketList", list);
             answer.add("SpeakingLessonList", packages(m));
             return answer;
         }));
         StubApi.handle("api/support/membersticketgetdetail", b -> withMember(b, m -> {
-            for (JsonElement t : data().getAsJsonArray("tickets")) {
-                JsonObject ticket = t.getAsJsonObject();
-                if (!same(ticket.get("MemberId"), m.get("MemberId")) || !same(ticket.get("Id"), b.get("TicketId"))) continue;
-                if (ticket.has("Answer") && !ticket.has("ReadDate")) ticket.addProperty("ReadDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
-                JsonObject answer = ticket.deepCopy();
-                answer.remove("MemberId");
-                answer.addProperty("ResultStatus", true);
-                return answer;
-            }
-            return result(false, "Talep bulunamadı.");
+            JsonArray tickets = tickets(m);
+            int i = b.has("TicketId") ? Integer.parseInt(b.get("TicketId").getAsString()) - 1 : -1;
+            if (i < 0 || i >= tickets.size()) return result(false, "Talep bulunamadı.");
+            JsonObject stored = tickets.get(i).getAsJsonObject();
+            if (stored.has("Answer") && !stored.has("ReadDate")) stored.addProperty("ReadDate", LocalDateTime.now().withNano(0).toString());
+            JsonObject answer = ticket(stored, i);
+            answer.addProperty("Answer", stored.has("Answer") ? stored.get("Answer").getAsString() : "");
+            answer.addProperty("ResultStatus", true);
+            return answer;
         }));
+        // Support's forms send here too (SupportEndpoints): both keep the row on the member's "Tickets".
         StubApi.handle("api/support/membersticketinsert", b -> withMember(b, m -> {
-            if (!b.has("Question") || b.get("Question").getAsString().trim().isEmpty()) return result(false, "Lütfen mesajınızı yazınız.");
-            JsonArray tickets = data().getAsJsonArray("tickets");
-            String type = b.has("TicketType") ? b.get("TicketType").getAsString() : "0";
-            JsonObject ticket = new JsonObject();
-            ticket.addProperty("Id", tickets.size() == 0 ? 1 : tickets.get(tickets.size() - 1).getAsJsonObject().get("Id").getAsInt() + 1);
-            ticket.add("MemberId", m.get("MemberId"));
-            ticket.add("SpeakingId", b.get("SpeakingId"));
-            ticket.addProperty("TicketType", type);
-            ticket.add("Subject", data().getAsJsonObject("subjects").get(type));
-            ticket.add("Question", b.get("Question"));
-            ticket.addProperty("CreateDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
-            tickets.add(ticket);
+            if (!b.has("Question") || b.get("Question").getAsString().trim().isEmpty()) return result(false, "Lütfen gerekli alanları doldurunuz.");
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"Question", "TicketType", "SpeakingId"}) if (b.has(key)) row.add(key, b.get(key));
+            row.addProperty("Date", LocalDateTime.now().withNano(0).toString());
+            if (!m.has("Tickets")) m.add("Tickets", new JsonArray());
+            m.getAsJsonArray("Tickets").add(row);
             return result(true, "Talebiniz alınmıştır. En kısa sürede size dönüş yapılacaktır.");
         }));
+    }
+
+    /** The member's tickets: the answered ones of the data file, then those sent (member's "Tickets"). */
+    private static JsonArray tickets(JsonObject member) {
+        JsonArray all = new JsonArray();
+        for (JsonElement t : data().getAsJsonArray("tickets")) if (same(t.getAsJsonObject().get("MemberId"), member.get("MemberId"))) all.add(t);
+        if (member.has("Tickets")) all.addAll(member.getAsJsonArray("Tickets"));
+        return all;
+    }
+
+    private static JsonObject ticket(JsonObject stored, int index) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", index + 1);
+        row.add("Subject", data().getAsJsonObject("subjects").get(stored.has("TicketType") ? stored.get("TicketType").getAsString() : "0"));
+        row.add("Question", stored.get("Question"));
+        row.add("CreateDate", stored.get("Date"));
+        for (String key : new String[]{"AnswerDate", "ReadDate"}) row.addProperty(key, stored.has(key) ? stored.get(key).getAsString() : "");
+        return row;
     }
 
     private static JsonObject data() {

@@ -77,7 +77,7 @@ public class LessonErrorPathsTest extends LessonTestBase {
         assertEquals(1, pkg(502).get("PostponeRights").getAsInt());
         ChangeLessonContentActivity content = open(ChangeLessonContentActivity.class, "İçerik");
         content.findViewById(R.id.btnSend).performClick();
-        Ui.until(() -> screen(content).contains("Lütfen mesajınızı yazınız."));
+        Ui.until(() -> screen(content).contains("Lütfen gerekli alanları doldurunuz."));
         StubApi.members.clear();
         TicketActivity tickets = open(TicketActivity.class, null);
         waitDialog("Oturumunuz sona ermiştir.");
@@ -104,6 +104,6 @@ public class LessonErrorPathsTest extends LessonTestBase {
         String error = change.getString(R.string.internet_connection_error);
         for (android.app.Activity a : new android.app.Activity[]{change, postpone, missed, tickets})
             assertTrue(screen(a).contains(error));
-        assertEquals(1, StubApi.data("lessons").getAsJsonObject().getAsJsonArray("tickets").size());
+        assertTrue(!StubApi.members.get(0).has("Tickets"));
     }
 }

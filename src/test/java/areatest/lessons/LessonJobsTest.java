@@ -149,7 +149,7 @@ public class LessonJobsTest extends LessonTestBase {
         a.findViewById(R.id.btnSend).performClick();
         Ui.until(() -> "Talebiniz alınmıştır. En kısa sürede size dönüş yapılacaktır.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", input.getText().toString());
-        JsonArray tickets = StubApi.data("lessons").getAsJsonObject().getAsJsonArray("tickets");
+        JsonArray tickets = StubApi.members.get(0).getAsJsonArray("Tickets");
         JsonObject sent = tickets.get(tickets.size() - 1).getAsJsonObject();
         assertEquals("1", sent.get("TicketType").getAsString());
         assertEquals("Daha çok iş İngilizcesi istiyorum.", sent.get("Question").getAsString());
