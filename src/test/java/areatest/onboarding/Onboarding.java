@@ -77,7 +77,11 @@ abstract class Onboarding {
     }
 
     static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        type(screen.findViewById(id), text);
+    }
+
+    static void type(EditText field, String text) {
+        field.setText(text);
     }
 
     /** Waits for the screen to start the next one; returns its intent. */

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -66,6 +67,8 @@ public class OnboardingJobsTest extends Onboarding {
         UserPreferences.getInstance().saveUser(new UserModel());
         UserPreferences.getInstance().setOneSignalId("push-1");
         LoginActivity login = open(LoginActivity.class);
+        login.findViewById(R.id.txtContactUs).performClick();
+        assertEquals(login.getString(R.string.emailNotInstalled), ShadowToast.getTextOfLatestToast());
         type(login, R.id.edittext_login_email, "ali@example.com");
         type(login, R.id.edittext_login_password, "secret1");
         login.findViewById(R.id.btn_login_login).performClick();
@@ -120,7 +123,8 @@ public class OnboardingJobsTest extends Onboarding {
         RegisterNumberActivity register = open(RegisterNumberActivity.class);
         register.findViewById(R.id.img_view_flag).performClick();
         Ui.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.listViewCountry) != null);
-        pick(ShadowDialog.getLatestDialog().findViewById(R.id.listViewCountry), 1);
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_search_country), "ERM");
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.listViewCountry), 0);
         type(register, R.id.register_edit_text_phone_number, "15112345678");
         type(register, R.id.register_edit_text_email, "hans@example.com");
         register.findViewById(R.id.register_btn_register).performClick();
@@ -193,7 +197,7 @@ public class OnboardingJobsTest extends Onboarding {
         test.findViewById(R.id.btn_accept_test_hour).performClick();
         next(test, NameActivity.class);
         assertEquals("2030-03-04T10:00:00", m.getAsJsonObject("Test").get("Time").getAsString());
-        assertEquals(8, ((com.google.gson.JsonObject) StubApi.data("onboarding")).getAsJsonArray("testTimes").size());
+        assertEquals(8, StubApi.data("onboarding").getAsJsonObject().getAsJsonArray("testTimes").size());
         assertEquals("04 Mart Pazartesi", user().getTestDate());
         assertEquals("Test Activity", user().getCurrActivity());
     }
