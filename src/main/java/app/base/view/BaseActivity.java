@@ -177,7 +177,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** Called once a country is picked; screens that care about the country override it. */
+    /** Called once a country is picked (login, forgot password); those screens apply the country themselves. */
     protected void checkCountryCode(String iso2) {
     }
 
