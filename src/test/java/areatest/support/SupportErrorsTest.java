@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.accountinfo.view.AccountInfoActivity;
@@ -49,7 +49,6 @@ public class SupportErrorsTest extends SupportTest {
     @Test
     public void wrongOldPasswordIsRefused() throws Exception {
         ChangePasswordActivity screen = open(ChangePasswordActivity.class);
-        screen.findViewById(R.id.edittext_old_password).requestFocus();
         type(screen, R.id.edittext_old_password, "yanlis99");
         type(screen, R.id.edittext_new_password, "yeni1234");
         click(screen, R.id.btn_change_password);
@@ -82,7 +81,7 @@ public class SupportErrorsTest extends SupportTest {
     @Test
     public void offlineScreensWaitForTheConnection() throws Exception {
         ChangePasswordActivity password = open(ChangePasswordActivity.class);
-        ConnectivityManager network = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(network).setActiveNetworkInfo(null);
         click(password, R.id.btn_change_password);
         assertEquals(password.getString(R.string.internet_connection_error), snackbar(password));

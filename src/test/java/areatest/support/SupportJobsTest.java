@@ -37,6 +37,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.supportmissedcall.view.Suppor
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import app.login.model.LoginModelImpl;
 import stubserver.StubApi;
 
 public class SupportJobsTest extends SupportTest {
@@ -187,14 +188,16 @@ public class SupportJobsTest extends SupportTest {
     @Test
     public void c10_passwordIsChanged() throws Exception {
         ChangePasswordActivity screen = open(ChangePasswordActivity.class);
-        screen.findViewById(R.id.edittext_old_password).requestFocus();
         type(screen, R.id.edittext_old_password, "eski123");
         type(screen, R.id.edittext_new_password, "yeni1234");
         click(screen, R.id.btn_change_password);
         assertEquals(msg("PasswordChanged"), message());
-        assertEquals("yeni1234", member.get("Password").getAsString());
         pressContinue();
         assertEquals(MainActivity.class.getName(), opened(next(screen)));
+        String[] token = new String[1];
+        LoginModelImpl.getInstance().login("ayse@example.com", "yeni1234", answer -> token[0] = answer.getToken());
+        await(() -> token[0] != null);
+        assertEquals(TOKEN, token[0]);
     }
 
     @Test

@@ -1,6 +1,6 @@
 package areatest.support;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import app.session.UserModel;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import app.session.UserPreferences;
 import stubserver.StubApi;
 
@@ -35,8 +37,18 @@ public abstract class SupportTest {
     static final String TOKEN = "support-member-token";
     JsonObject member;
 
+    /**
+     * Retrofit and OkHttp take the VM name "Dalvik" for Android. Under Robolectric it is not, so
+     * Retrofit would answer on OkHttp's threads; it is told Android (answers on the main looper)
+     * while OkHttp keeps the JVM's TLS.
+     */
     @Before
     public void signIn() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        new OkHttpClient();
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         StubApi.start();
         StubApi.reset();
         member = new JsonObject();
@@ -53,17 +65,18 @@ public abstract class SupportTest {
     }
 
     static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
             Thread.sleep(10);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        fail("timed out");
     }
 
     static void click(Activity screen, int id) {
@@ -71,8 +84,11 @@ public abstract class SupportTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types into the field, which takes the focus as a tap would. */
     static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        TextView field = screen.findViewById(id);
+        shadowOf(screen).setCurrentFocus(field);
+        field.setText(text);
     }
 
     /** The text of the info dialog once it shows. */
