@@ -1,5 +1,6 @@
 package areatest.support;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,9 +92,12 @@ public abstract class SupportTest {
         field.setText(text);
     }
 
-    /** The text of the info dialog once it shows. */
+    /** The text of the info dialog once it shows; no connection error dialog may show with it. */
     static String message() throws InterruptedException {
         await(() -> info() != null);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && dialog.findViewById(R.id.refresh_page) != null);
+        }
         return ((TextView) info().findViewById(R.id.textview_info_content)).getText().toString();
     }
 
