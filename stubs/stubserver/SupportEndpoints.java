@@ -1,7 +1,9 @@
 // Part of the API stand-in (see StubApi): the endpoints of the app's support screens, the password
 // change, the invoice details after a purchase and the Skype step. Reference data: data/support.json;
-// what a member sends is kept on the member object (BillAddress, SkypeAddress, Thoughts, Tickets,
+// what a member sends is kept on the member object (BillAddress, SkypeAddress, Thoughts,
 // Certificates, Invoices); TeacherChanges, CompletedLessons and MissedCallState are read from it.
+// The invoice amendment's ticket (api/support/membersticketinsert) is LessonEndpoints', which keeps
+// it on the member's Tickets for the ticket list.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -28,11 +30,6 @@ final class SupportEndpoints {
             if (b.has("Email") && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return refuse("BadEmail");
             list(m, "Thoughts").add(stamp(b, "CommentText", "Email"));
             return done("ThoughtSaved");
-        });
-        on("api/support/membersticketinsert", (m, b) -> {
-            if (text(b, "Question").trim().isEmpty()) return refuse("Empty");
-            list(m, "Tickets").add(stamp(b, "Question", "TicketType", "SpeakingId"));
-            return done("TicketSaved");
         });
         on("api/support/updatestudentbilladdress", (m, b) -> {
             if (text(b, "AddressText").trim().isEmpty()) return refuse("Empty");

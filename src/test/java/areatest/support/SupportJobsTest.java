@@ -97,7 +97,8 @@ public class SupportJobsTest extends SupportTest {
         InvoiceAmendmentActivity screen = open(InvoiceAmendmentActivity.class);
         type(screen, R.id.amendment_request, " Unvan: Yılmaz Ltd. ");
         click(screen, R.id.send_username);
-        await(() -> msg("TicketSaved").equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> member.has("Tickets") && ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Talebiniz alınmıştır"));
         assertEquals("Unvan: Yılmaz Ltd.", sent("Tickets").get("Question").getAsString());
         assertEquals("2", sent("Tickets").get("TicketType").getAsString());
     }
