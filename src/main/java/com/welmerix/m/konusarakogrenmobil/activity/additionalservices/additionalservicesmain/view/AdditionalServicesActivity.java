@@ -71,6 +71,10 @@ public class AdditionalServicesActivity extends BaseActivity implements Addition
 
     @Override
     protected void initViews() {
+        if (layoutId == R.layout.no_connection) {
+            registerConnectivityReceiver(layoutId);
+            return;
+        }
 
         // Defaults to category 10 when the launching intent carries no category_id.
         categoryId = getIntent().getIntExtra("category_id", 10);
