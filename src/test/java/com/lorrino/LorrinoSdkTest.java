@@ -33,6 +33,7 @@ import com.lorrino.provider.RotationService;
 import com.lorrino.provider.callback.LorrinoResponse;
 import com.lorrino.provider.callback.LorrinoResponseType;
 import com.lorrino.view.LorrinoOnClickListener;
+import com.welmerix.m.konusarakogrenmobil.activity.welcome.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,6 @@ import testsupport.Ui;
 
 /** The bundled SDK's jobs (F1-F5) against the stand-in of its vendor's server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LorrinoSdkTest {
     private static final String KEY = "YOUR_LORRINO_APP_KEY";
     private final List<LorrinoResponse> responses = new CopyOnWriteArrayList<>();
@@ -133,6 +133,26 @@ public class LorrinoSdkTest {
             if (sessionId.equals(call.get("sessionID").getAsString())) found.add(call);
         }
         return found;
+    }
+
+    @Test
+    public void welcomeStartSyncsDefinesAndShowsTheOnLaunchMoment() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        Dialog moment = shownDialog();
+        assertTrue(Ui.texts(moment.getWindow().getDecorView()).startsWith("Welcome\nLearn English by speaking\nNext\n"));
+        String session = DataStorage.getInstance(welcome).getSessionId();
+        until(() -> {
+            try {
+                return !calls("defineMoments", session).isEmpty() && !calls("defineActions", session).isEmpty();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("[{\"name\":\"Show video\"}]", calls("defineActions", session).get(0).get("actions").toString());
+        assertTrue(calls("defineMoments", session).get(0).get("moments").toString().contains("\"name\":\"backview1\""));
+        assertEquals("OnBoarding^1.0", calls("visit", session).get(0).get("caseName").getAsString());
     }
 
     @Test
