@@ -87,6 +87,7 @@ public class WelcomeTest {
         assertNotNull(dialog);
         assertEquals(activity.getString(R.string.new_version_message), shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
