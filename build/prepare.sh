@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 APP=com.welmerix.m.konusarakogrenmobil
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/r $T/aars $T/test-aars
+mkdir -p $T/classes $T/test-classes $T/test-aar-classes $T/aar $T/generated-sources/r $T/aars $T/test-aars
 
 unpack() { # $1 folder of .aar files, $2 classes folder
   for aar in "$1"/*.aar; do
@@ -32,7 +32,7 @@ unpack() { # $1 folder of .aar files, $2 classes folder
   return 0
 }
 unpack $T/aars $T/classes
-unpack $T/test-aars $T/test-classes
+unpack $T/test-aars $T/test-aar-classes
 
 resdirs=()
 for d in $T/aar/*/; do
