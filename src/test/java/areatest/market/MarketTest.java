@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.accountinfo.view.AccountInfoActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.additionalservices.additionalservicesdetail.view.AdditionalServicesDetailActivity;
@@ -42,8 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
 import app.session.UserPreferences;
 import stubserver.MarketEndpoints;
@@ -51,12 +59,21 @@ import stubserver.StubApi;
 import testsupport.Ui;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class MarketTest {
 
     @Before
     public void signIn() throws Exception {
         StubApi.start();
         StubApi.reset();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Field instance = UserPreferences.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        retrofit.set(null, RetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build());
         JsonObject member = new JsonObject();
         member.addProperty("Token", "market-token");
         member.addProperty("MemberId", 55);
@@ -98,8 +115,10 @@ public class MarketTest {
         assertEquals(order.get("OrderNumber").getAsString(), billing.getStringExtra("order_number"));
         assertEquals(order.get("OrderNumber").getAsString(), UserPreferences.getInstance().getUser().getOrderNumber());
         BillingActivity page = open(BillingActivity.class, billing);
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl()
-                .endsWith("/mobilepayment/payment/" + billing.getStringExtra("order_number")));
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url.endsWith("/mobilepayment/payment/" + billing.getStringExtra("order_number")));
+        finishPage(page, url);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -145,6 +164,13 @@ public class MarketTest {
         assertEquals(402, order.get("ProductId").getAsInt());
         assertEquals(order.get("OrderNumber").getAsString(), UserPreferences.getInstance().getUser().getOrderNumber());
         assertEquals(order.get("OrderNumber").getAsString(), billing.getStringExtra("order_number"));
+        MarketEndpoints.markPaid(billing.getStringExtra("order_number"));
+        BillingActivity page = open(BillingActivity.class, billing);
+        finishPage(page, "https://vendor.example/Panel/Common/result_successful");
+        BillingThanksActivity thanks = open(BillingThanksActivity.class, next(page, BillingThanksActivity.class));
+        assertEquals("Ödemeniz başarıyla gerçekleştirildi.", text(thanks, R.id.textview_billing_thanks_desc));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        next(thanks, MainActivity.class);
     }
 
     @Test
@@ -174,9 +200,9 @@ public class MarketTest {
         MarketDetailActivity detail = packageDetail();
         StubApi.data("market").getAsJsonObject().getAsJsonArray("Categories").get(0).getAsJsonObject().add("Products", new JsonArray());
         detail.findViewById(R.id.btn_market_buy).performClick();
-        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Ui.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textview_info_content) != null);
         Dialog refused = ShadowDialog.getLatestDialog();
-        assertEquals("Seçtiğiniz ürün şu anda satışta değil.", text(refused.findViewById(android.R.id.content), R.id.textview_info_content));
+        assertEquals("Seçtiğiniz ürün şu anda satışta değil.", text(refused.getWindow().getDecorView(), R.id.textview_info_content));
         refused.findViewById(R.id.btn_continue).performClick();
         next(detail, MainActivity.class);
         assertEquals(0, StubApi.data("market").getAsJsonObject().getAsJsonArray("Orders").size());
@@ -185,7 +211,7 @@ public class MarketTest {
         page.onBackPressed();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Ödeme işleminizi iptal etmek istiyor musunuz?",
-                text(confirm.findViewById(android.R.id.content), R.id.textview_confirm_dialog_desc));
+                text(confirm.getWindow().getDecorView(), R.id.textview_confirm_dialog_desc));
         confirm.findViewById(R.id.btn_confirm_dialog_cancel).performClick();
         assertFalse(page.isFinishing());
         page.onBackPressed();
