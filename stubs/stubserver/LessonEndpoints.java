@@ -158,7 +158,7 @@ final class LessonEndpoints {
             answer.addProperty("ResultStatus", true);
             return answer;
         }));
-        // Support's forms send here too (SupportEndpoints): both keep the row on the member's "Tickets".
+        // The support forms (invoice amendment) send here too.
         StubApi.handle("api/support/membersticketinsert", b -> withMember(b, m -> {
             if (!b.has("Question") || b.get("Question").getAsString().trim().isEmpty()) return result(false, "Lütfen gerekli alanları doldurunuz.");
             JsonObject row = new JsonObject();

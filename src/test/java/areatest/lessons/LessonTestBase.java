@@ -12,10 +12,15 @@ import android.widget.Spinner;
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import app.session.UserModel;
 import app.session.UserPreferences;
@@ -25,8 +30,14 @@ import testsupport.Ui;
 /** A member with the packages of data/lessons.json, logged in; helpers to drive the screens. */
 abstract class LessonTestBase {
 
+    /** Retrofit answers on the main looper only on a VM it takes for Android ("Dalvik"). */
     @Before
     public void logIn() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        new OkHttpClient();
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         StubApi.start();
         StubApi.reset();
         JsonObject member = new JsonObject();
@@ -71,10 +82,17 @@ abstract class LessonTestBase {
         Ui.until(() -> dialogText().contains(part));
     }
 
-    /** Presses a button of the dialog on top (info dialog continue, confirm okay). */
+    /** Presses a button of the last shown dialog that has it (info dialog continue, confirm okay). */
     static void press(int buttonId) {
-        ShadowDialog.getLatestDialog().findViewById(buttonId).performClick();
-        Ui.until(() -> true);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(buttonId) != null) {
+                shown.get(i).findViewById(buttonId).performClick();
+                Ui.until(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog with that button");
     }
 
     static String screen(Activity activity) {
