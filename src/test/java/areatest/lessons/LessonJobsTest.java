@@ -2,24 +2,26 @@ package areatest.lessons;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.change_lesson_content.view.ChangeLessonContentActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view.DalbeNexActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.missedcall.view.MissedCallActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.postpone.view.PostponeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.ticket.view.TicketActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.supportmissedcall.view.SupportMissedCallActivity;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.ticketgetbyid.TicketList;
 
 import org.junit.Test;
@@ -40,7 +42,10 @@ public class LessonJobsTest extends LessonTestBase {
 
     @Test
     public void lessonTimeBooksTheFirstLessonAndTheTimeLeavesTheList() {
-        LessonTimeActivity a = open(LessonTimeActivity.class, null);
+        DalbeNexActivity skype = open(DalbeNexActivity.class, null);
+        ((EditText) skype.findViewById(R.id.edittext_skype_account_skype_name)).setText("ayse.yilmaz");
+        skype.findViewById(R.id.btn_skype_account_next).performClick();
+        LessonTimeActivity a = startedBy(skype, LessonTimeActivity.class);
         Spinner times = a.findViewById(R.id.spinner_lesson_time_time);
         Ui.until(() -> times.getAdapter() != null && times.getCount() > 0);
         int free = times.getCount();
@@ -58,9 +63,9 @@ public class LessonJobsTest extends LessonTestBase {
 
     @Test
     public void changeTeacherAndTimeMovesTheLessonAndUsesARight() {
-        ChangeTeacherAndTimeActivity a = open(ChangeTeacherAndTimeActivity.class, "Eğitmen / Saat değişikliği yapmak istiyorum");
+        ChangeTeacherAndTimeActivity a = fromSupportCenter(ChangeTeacherAndTimeActivity.class, "Eğitmen / Saat değişikliği yapmak istiyorum");
         Ui.until(() -> a.findViewById(R.id.teacher_and_hours_list).getVisibility() == View.VISIBLE);
-        assertTrue(screen(a).contains("Eğitmeniniz: Emma Brown"));
+        assertTrue(screen(a).contains("Eğitmen / Saat Değişikliği\nEğitmeniniz: Emma Brown"));
         assertTrue(screen(a).contains("hakkınız: 2"));
         pick(a.findViewById(R.id.spinner_change_time_teacher_teacher), 1);
         pick(a.findViewById(R.id.spinner_first_hour), 0);
@@ -82,7 +87,11 @@ public class LessonJobsTest extends LessonTestBase {
 
     @Test
     public void missedCallRebooksTheMissedLesson() {
-        MissedCallActivity a = open(MissedCallActivity.class, null);
+        StubApi.members.get(0).addProperty("MissedCallState", "missed");
+        SupportMissedCallActivity support = open(SupportMissedCallActivity.class, "Kaçırılan Ders");
+        Ui.until(() -> support.findViewById(R.id.btn_support_missed_call).getVisibility() == View.VISIBLE);
+        support.findViewById(R.id.btn_support_missed_call).performClick();
+        MissedCallActivity a = startedBy(support, MissedCallActivity.class);
         View search = a.findViewById(R.id.btn_search_empty_times);
         Ui.until(() -> search.getVisibility() == View.VISIBLE);
         assertTrue(screen(a).contains("telafi dersi hakkınız: 1"));
@@ -105,10 +114,10 @@ public class LessonJobsTest extends LessonTestBase {
 
     @Test
     public void postponeTakesTheChosenDayIntoTheList() {
-        PostponeActivity a = open(PostponeActivity.class, "Dersimi ertelemek istiyorum");
+        PostponeActivity a = fromSupportCenter(PostponeActivity.class, "Dersimi ertelemek istiyorum");
         ListView list = a.findViewById(R.id.listViewPostpone);
         Ui.until(() -> list.getAdapter() != null);
-        assertTrue(screen(a).contains("Dersimi ertelemek istiyorum"));
+        assertTrue(screen(a).contains("Ders Erteleme"));
         assertTrue(screen(a).contains("erteleme hakkınız: 2"));
         LocalDate day = LocalDate.now().plusDays(3);
         a.onSelectedDayChange((CalendarView) a.findViewById(R.id.calendarview_postpone), day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
@@ -134,7 +143,7 @@ public class LessonJobsTest extends LessonTestBase {
         press(R.id.btn_ticket_dialog_close);
         EditText input = a.findViewById(R.id.editText_send_message);
         input.setText("Sertifikam ne zaman gelir?");
-        input.requestFocus();
+        shadowOf(a).setCurrentFocus(input);
         a.findViewById(R.id.btn_send_message).performClick();
         waitDialog("Talebiniz alınmıştır.");
         Ui.until(() -> list.getAdapter().getCount() == 2);
@@ -143,7 +152,9 @@ public class LessonJobsTest extends LessonTestBase {
 
     @Test
     public void lessonContentRequestIsSentAsATicketOfType1() {
-        ChangeLessonContentActivity a = open(ChangeLessonContentActivity.class, "Ders içeriğimi değiştirmek istiyorum");
+        ChangeLessonContentActivity a = fromSupportCenter(ChangeLessonContentActivity.class,
+                "Dersimle ilgili sorun yaşıyorum", "Ders içeriğimi değiştirmek istiyorum");
+        assertTrue(screen(a).contains("Ders İçeriği\nDers içeriğinizle ilgili isteğinizi yazın."));
         EditText input = a.findViewById(R.id.editTextMsg);
         input.setText("Daha çok iş İngilizcesi istiyorum.");
         a.findViewById(R.id.btnSend).performClick();
@@ -153,6 +164,5 @@ public class LessonJobsTest extends LessonTestBase {
         JsonObject sent = tickets.get(tickets.size() - 1).getAsJsonObject();
         assertEquals("1", sent.get("TicketType").getAsString());
         assertEquals("Daha çok iş İngilizcesi istiyorum.", sent.get("Question").getAsString());
-        assertEquals("Ders içeriğimi değiştirmek istiyorum", ((TextView) a.findViewById(R.id.title_bar)).getText().toString());
     }
 }

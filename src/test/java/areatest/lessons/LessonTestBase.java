@@ -1,5 +1,6 @@
 package areatest.lessons;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,10 +8,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
+import com.welmerix.m.konusarakogrenmobil.activity.supportcenter.view.SupportCenterActivity;
 
 import java.util.List;
 
@@ -68,14 +74,47 @@ abstract class LessonTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The screen the caller starts, built from the caller's own intent. */
+    static <T extends Activity> T startedBy(Activity caller, Class<T> screen) {
+        Ui.until(() -> shadowOf(caller).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the support center and taps the sections with these titles, one after the other. */
+    static <T extends Activity> T fromSupportCenter(Class<T> screen, String... titles) {
+        SupportCenterActivity center = open(SupportCenterActivity.class, null);
+        RecyclerView list = center.findViewById(R.id.support_center_sections);
+        for (String title : titles) {
+            Ui.until(() -> section(list, title) != null);
+            section(list, title).performClick();
+        }
+        return startedBy(center, screen);
+    }
+
+    private static View section(RecyclerView list, String title) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView text = holder.itemView.findViewById(R.id.section_title);
+            if (text != null && title.contentEquals(text.getText())) return holder.itemView;
+        }
+        return null;
+    }
+
     static void pick(Spinner spinner, int position) {
         spinner.setSelection(position);
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
     }
 
+    /** The texts of the dialogs showing. */
     static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : Ui.texts(dialog.getWindow().getDecorView());
+        StringBuilder texts = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing()) texts.append(Ui.texts(dialog.getWindow().getDecorView()));
+        return texts.toString();
     }
 
     static void waitDialog(String part) {
