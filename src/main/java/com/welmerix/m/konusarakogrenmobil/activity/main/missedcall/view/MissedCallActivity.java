@@ -217,7 +217,7 @@ public class MissedCallActivity extends BaseActivity implements MissedCallView, 
                         // stays open so the user can confirm again.
                         if (connectionChecker.isConnected()) {
                             Time item = timeSlotAdapter.getItem(position);
-                            // Teacher, date and times come from the tapped slot; the user is the
+                            // Teacher, date and times come from the tapped slot; the speaking id is the
                             // one read at construction.
                             presenter.requestSetNewTime(item.getTeacherId(), userId, item.getLessonDate(), item.getLessonTimes());
                             dialog.dismiss();
