@@ -218,8 +218,35 @@ final class LessonEndpoints {
                 JsonObject p = e.getAsJsonObject();
                 if (same(p.get("MemberId"), m.get("MemberId")) && same(p.get("SpeakingId"), body.get("SpeakingId"))) return action.run(m, p);
             }
-            return result(false, "Aktif ders paketiniz bulunmamaktadır.");
+            JsonObject bought = bought(m, body.get("SpeakingId"));
+            return bought == null ? result(false, "Aktif ders paketiniz bulunmamaktadır.") : action.run(m, bought);
         });
+    }
+
+    /** A package the member has paid for in the market (data/market.json), taken into the packages. */
+    private static JsonObject bought(JsonObject member, JsonElement productId) {
+        JsonObject market = StubApi.data("market").getAsJsonObject();
+        for (JsonElement o : market.getAsJsonArray("Orders")) {
+            JsonObject order = o.getAsJsonObject();
+            if (!same(order.get("MemberId"), member.get("MemberId")) || !same(order.get("ProductId"), productId)
+                    || !order.get("Paid").getAsBoolean() || !"package".equals(order.get("Kind").getAsString())) continue;
+            for (JsonElement c : market.getAsJsonArray("Categories"))
+                for (JsonElement product : c.getAsJsonObject().getAsJsonArray("Products"))
+                    for (JsonElement month : c.getAsJsonObject().getAsJsonArray("MonthList")) {
+                        if (!same(product.getAsJsonObject().get("ProductId"), productId) || !same(month.getAsJsonObject().get("Month"), product.getAsJsonObject().get("Month"))) continue;
+                        JsonArray rights = month.getAsJsonObject().getAsJsonArray("Rights");
+                        JsonObject p = StubApi.GSON.fromJson("{\"IsActive\":\"1\",\"UsedChangeTimeTeacher\":0,\"UsedPostpone\":0,\"Missed\":[],\"Makeups\":[],\"Postponed\":[]}", JsonObject.class);
+                        p.add("SpeakingId", productId);
+                        p.add("MemberId", member.get("MemberId"));
+                        p.addProperty("Name", c.getAsJsonObject().get("Title").getAsString() + " - " + month.getAsJsonObject().get("Month").getAsString() + " Ay");
+                        p.add("PostponeRights", rights.get(0));
+                        p.add("ChangeTimeTeacherRights", rights.get(1));
+                        p.add("MissedCallRights", rights.get(2));
+                        data().getAsJsonArray("packages").add(p);
+                        return p;
+                    }
+        }
+        return null;
     }
 
     private static JsonArray packages(JsonObject member) {

@@ -31,7 +31,7 @@ public class LessonErrorPathsTest extends LessonTestBase {
 
     @Test
     public void noRightsLeft() {
-        user(503);
+        user(503, 502);
         ChangeTeacherAndTimeActivity change = open(ChangeTeacherAndTimeActivity.class, "Eğitmen / Saat");
         waitDialog("eğitmen / saat değişikliği hakkınız kalmamıştır");
         assertEquals(View.GONE, change.findViewById(R.id.teacher_and_hours_list).getVisibility());
@@ -67,7 +67,7 @@ public class LessonErrorPathsTest extends LessonTestBase {
 
     @Test
     public void refusalsFromTheServer() {
-        user(502);
+        user(502, 502);
         PostponeActivity postpone = open(PostponeActivity.class, "Erteleme");
         Ui.until(() -> screen(postpone).contains("erteleme hakkınız: 1"));
         postpone.findViewById(R.id.btn_postpone).performClick();

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.change_lesson_content.view.ChangeLessonContentActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view.DalbeNexActivity;
@@ -41,7 +42,10 @@ public class LessonJobsTest extends LessonTestBase {
     private static final String MAIN = MainActivity.class.getName();
 
     @Test
-    public void lessonTimeBooksTheFirstLessonAndTheTimeLeavesTheList() {
+    public void lessonTimeBooksTheFirstLessonOfABoughtPackageAndTheTimeLeavesTheList() {
+        StubApi.data("market").getAsJsonObject().getAsJsonArray("Orders").add(JsonParser.parseString(
+                "{\"OrderId\":1,\"MemberId\":1001,\"ProductId\":102,\"Kind\":\"package\",\"Paid\":true}"));
+        user(501, 102);
         DalbeNexActivity skype = open(DalbeNexActivity.class, null);
         ((EditText) skype.findViewById(R.id.edittext_skype_account_skype_name)).setText("ayse.yilmaz");
         skype.findViewById(R.id.btn_skype_account_next).performClick();
@@ -52,7 +56,8 @@ public class LessonJobsTest extends LessonTestBase {
         pick(times, 1);
         a.findViewById(R.id.btn_lesson_time_start_lesson).performClick();
         waitDialog("her gün 10:00 saatinde Emma Brown ile");
-        assertEquals("10:00", pkg(502).get("LessonTime").getAsString());
+        assertEquals("10:00", pkg(102).get("LessonTime").getAsString());
+        assertEquals(1, pkg(102).get("ChangeTimeTeacherRights").getAsInt());
         Calendar today = Calendar.getInstance();
         a.onSelectedDayChange(a.findViewById(R.id.calendarview_lesson_time_postpone),
                 today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));

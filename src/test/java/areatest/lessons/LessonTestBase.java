@@ -50,14 +50,14 @@ abstract class LessonTestBase {
         member.addProperty("Token", "token-1001");
         member.addProperty("MemberId", 1001);
         StubApi.members.add(member);
-        user(501);
+        user(501, 502);
     }
 
-    static void user(int speakingId) {
+    static void user(int speakingId, int packageId) {
         UserModel user = new UserModel();
         user.setToken("token-1001");
         user.setSpeakingId(speakingId);
-        user.setPackageId(502);
+        user.setPackageId(packageId);
         UserPreferences.getInstance().saveUser(user);
     }
 
