@@ -1,0 +1,132 @@
+package areatest.exercises;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+import com.welmerix.m.konusarakogrenmobil.R;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.session.UserModel;
+import app.session.UserPreferences;
+import stubserver.StubApi;
+import testsupport.Ui;
+
+/** A logged-in member on the API stand-in; helpers to drive the exercise screens. */
+abstract class ExerciseTestBase {
+
+    static final String TOKEN = "tok-exercises";
+
+    @Before
+    public void logIn() throws Exception {
+        StubApi.start();
+        StubApi.reset();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        SimpleExoPlayer.mediaDurationMs = 30_000;
+        JsonObject member = new JsonObject();
+        member.addProperty("Token", TOKEN);
+        member.addProperty("MemberId", 2001);
+        StubApi.members.add(member);
+        UserModel user = new UserModel();
+        user.setToken(TOKEN);
+        UserPreferences.getInstance().saveUser(user);
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Starts the screen that the activity started last, as Android would. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + ", started " + next);
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static String started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    static ListView loadedList(Activity activity, int id) {
+        ListView list = activity.findViewById(id);
+        Ui.until(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** A row as the list's adapter builds it. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The listening list, with the row's watch button tapped. */
+    static ListeningExerciseActivity tapLesson(int position) {
+        ListeningExerciseActivity list = open(ListeningExerciseActivity.class);
+        row(loadedList(list, R.id.listview_listening_exercises), position).findViewById(R.id.button_go_listenly_detail).performClick();
+        return list;
+    }
+
+    /** Lets the player's clock run on (the subtitle poll runs on its own thread in real time). */
+    static void play(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first lesson's video screen, its first subtitle shown. */
+    static ZenviLioActivity airportVideo() {
+        ListeningExerciseActivity list = tapLesson(0);
+        Ui.until(list::isFinishing);
+        ZenviLioActivity video = follow(list, ZenviLioActivity.class);
+        play(200);
+        Ui.until(() -> text(video.getWindow().getDecorView(), R.id.video_watch_subtitle).equals("Welcome to the airport, sir."));
+        return video;
+    }
+
+    static ClickableSpan word(TextView line, String word) {
+        Spanned text = (Spanned) line.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(word)) return span;
+        }
+        throw new AssertionError("no span on " + word);
+    }
+
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : Ui.texts(dialog.getWindow().getDecorView());
+    }
+
+    static String screen(Activity activity) {
+        return Ui.texts(activity.findViewById(android.R.id.content));
+    }
+
+    static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+    }
+}
