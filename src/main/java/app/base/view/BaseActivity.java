@@ -177,6 +177,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.show();
     }
 
+    /** Called once a country is picked (login, forgot password); those screens apply the country themselves. */
+    protected void checkCountryCode(String iso2) {
+    }
+
     protected void openActivityAndFinish(Context context, Class target) {
         startActivity(new Intent(context, target));
         finish();

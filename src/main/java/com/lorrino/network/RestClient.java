@@ -2,13 +2,15 @@ package com.lorrino.network;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.jakewharton.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -75,6 +77,8 @@ public class RestClient {
                 .baseUrl(String.format(baseUrl, apiKey))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                // Callbacks on the main thread, as Retrofit does on Android (it detects Android by the Dalvik VM only).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         okHttpClientForPicasso = new OkHttpClient.Builder()
