@@ -56,7 +56,9 @@ public class ExerciseErrorPathsTest extends ExerciseTestBase {
         try {
             ActivityController<ListeningExerciseActivity> list = Robolectric.buildActivity(ListeningExerciseActivity.class).setup();
             Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.refresh_page) != null);
+            ListeningExerciseActivity failed = list.get();
             ShadowDialog.getLatestDialog().findViewById(R.id.refresh_page).performClick();
+            Ui.until(() -> list.get() != failed);
             assertEquals(2, loadedList(list.get(), R.id.listview_listening_exercises).getAdapter().getCount());
         } finally {
             StubApi.handle(path, real);

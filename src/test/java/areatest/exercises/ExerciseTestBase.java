@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -21,15 +22,23 @@ import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.retrofit.DictionaryRetrofitClient;
+import app.network.retrofit.RetrofitClient;
 
 import app.session.UserModel;
 import app.session.UserPreferences;
+import retrofit2.Retrofit;
 import stubserver.StubApi;
 import testsupport.Ui;
 
@@ -37,6 +46,7 @@ import testsupport.Ui;
 abstract class ExerciseTestBase {
 
     static final String TOKEN = "tok-exercises";
+    private static final List<Activity> videos = new ArrayList<>();
 
     @Before
     public void logIn() throws Exception {
@@ -44,6 +54,11 @@ abstract class ExerciseTestBase {
         StubApi.reset();
         Robolectric.setupContentProvider(PicassoProvider.class);
         SimpleExoPlayer.mediaDurationMs = 30_000;
+        Field session = UserPreferences.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
+        onMainThread(RetrofitClient.class, RetrofitClient.getRetrofit());
+        onMainThread(DictionaryRetrofitClient.class, DictionaryRetrofitClient.getRetrofit());
         JsonObject member = new JsonObject();
         member.addProperty("Token", TOKEN);
         member.addProperty("MemberId", 2001);
@@ -51,6 +66,24 @@ abstract class ExerciseTestBase {
         UserModel user = new UserModel();
         user.setToken(TOKEN);
         UserPreferences.getInstance().saveUser(user);
+    }
+
+    /** Closes the video screens; their subtitle polls end within a poll (500 ms). */
+    @After
+    public void closeVideos() throws InterruptedException {
+        if (videos.isEmpty()) return;
+        for (Activity video : videos) video.finish();
+        videos.clear();
+        for (long end = System.currentTimeMillis() + 700; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Retrofit answers on the main thread, as it does on a device. */
+    private static void onMainThread(Class<?> client, Retrofit retrofit) throws Exception {
+        Field field = client.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        field.set(null, retrofit.newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
     }
 
     static <T extends Activity> T open(Class<T> screen) {
@@ -63,7 +96,9 @@ abstract class ExerciseTestBase {
         if (next == null || !next.getComponent().getClassName().equals(screen.getName())) {
             throw new AssertionError("expected " + screen.getSimpleName() + ", started " + next);
         }
-        return Robolectric.buildActivity(screen, next).setup().get();
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        if (activity instanceof ZenviLioActivity) videos.add(activity);
+        return activity;
     }
 
     static String started(Activity activity) {
@@ -122,7 +157,7 @@ abstract class ExerciseTestBase {
     }
 
     static String screen(Activity activity) {
-        return Ui.texts(activity.findViewById(android.R.id.content));
+        return Ui.texts(activity.getWindow().getDecorView());
     }
 
     static void offline() {
