@@ -1,5 +1,6 @@
 package areatest.lessons;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,15 +8,25 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
+import com.welmerix.m.konusarakogrenmobil.activity.supportcenter.view.SupportCenterActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import app.session.UserModel;
 import app.session.UserPreferences;
@@ -25,22 +36,28 @@ import testsupport.Ui;
 /** A member with the packages of data/lessons.json, logged in; helpers to drive the screens. */
 abstract class LessonTestBase {
 
+    /** Retrofit answers on the main looper only on a VM it takes for Android ("Dalvik"). */
     @Before
     public void logIn() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        new OkHttpClient();
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         StubApi.start();
         StubApi.reset();
         JsonObject member = new JsonObject();
         member.addProperty("Token", "token-1001");
         member.addProperty("MemberId", 1001);
         StubApi.members.add(member);
-        user(501);
+        user(501, 502);
     }
 
-    static void user(int speakingId) {
+    static void user(int speakingId, int packageId) {
         UserModel user = new UserModel();
         user.setToken("token-1001");
         user.setSpeakingId(speakingId);
-        user.setPackageId(502);
+        user.setPackageId(packageId);
         UserPreferences.getInstance().saveUser(user);
     }
 
@@ -57,24 +74,64 @@ abstract class LessonTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The screen the caller starts, built from the caller's own intent. */
+    static <T extends Activity> T startedBy(Activity caller, Class<T> screen) {
+        Ui.until(() -> shadowOf(caller).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the support center and taps the sections with these titles, one after the other. */
+    static <T extends Activity> T fromSupportCenter(Class<T> screen, String... titles) {
+        SupportCenterActivity center = open(SupportCenterActivity.class, null);
+        RecyclerView list = center.findViewById(R.id.support_center_sections);
+        for (String title : titles) {
+            Ui.until(() -> section(list, title) != null);
+            section(list, title).performClick();
+        }
+        return startedBy(center, screen);
+    }
+
+    private static View section(RecyclerView list, String title) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView text = holder.itemView.findViewById(R.id.section_title);
+            if (text != null && title.contentEquals(text.getText())) return holder.itemView;
+        }
+        return null;
+    }
+
     static void pick(Spinner spinner, int position) {
         spinner.setSelection(position);
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
     }
 
+    /** The texts of the dialogs showing. */
     static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : Ui.texts(dialog.getWindow().getDecorView());
+        StringBuilder texts = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing()) texts.append(Ui.texts(dialog.getWindow().getDecorView()));
+        return texts.toString();
     }
 
     static void waitDialog(String part) {
         Ui.until(() -> dialogText().contains(part));
     }
 
-    /** Presses a button of the dialog on top (info dialog continue, confirm okay). */
+    /** Presses a button of the last shown dialog that has it (info dialog continue, confirm okay). */
     static void press(int buttonId) {
-        ShadowDialog.getLatestDialog().findViewById(buttonId).performClick();
-        Ui.until(() -> true);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(buttonId) != null) {
+                shown.get(i).findViewById(buttonId).performClick();
+                Ui.until(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog with that button");
     }
 
     static String screen(Activity activity) {
