@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -127,10 +128,14 @@ public class LorrinoSdkTest {
     }
 
     /** What the SDK sent to an endpoint within one session. */
-    private static List<JsonObject> calls(String endpoint, String sessionId) throws IOException {
+    private static List<JsonObject> calls(String endpoint, String sessionId) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject call : SdkServer.calls(endpoint)) {
-            if (sessionId.equals(call.get("sessionID").getAsString())) found.add(call);
+        try {
+            for (JsonObject call : SdkServer.calls(endpoint)) {
+                if (sessionId.equals(call.get("sessionID").getAsString())) found.add(call);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return found;
     }
@@ -143,13 +148,7 @@ public class LorrinoSdkTest {
         Dialog moment = shownDialog();
         assertTrue(Ui.texts(moment.getWindow().getDecorView()).startsWith("Welcome\nLearn English by speaking\nNext\n"));
         String session = DataStorage.getInstance(welcome).getSessionId();
-        until(() -> {
-            try {
-                return !calls("defineMoments", session).isEmpty() && !calls("defineActions", session).isEmpty();
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> !calls("defineMoments", session).isEmpty() && !calls("defineActions", session).isEmpty());
         assertEquals("[{\"name\":\"Show video\"}]", calls("defineActions", session).get(0).get("actions").toString());
         assertTrue(calls("defineMoments", session).get(0).get("moments").toString().contains("\"name\":\"backview1\""));
         assertEquals("OnBoarding^1.0", calls("visit", session).get(0).get("caseName").getAsString());
