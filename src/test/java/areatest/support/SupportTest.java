@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 import app.session.UserPreferences;
 import stubserver.StubApi;
 
@@ -38,20 +39,15 @@ public abstract class SupportTest {
     static final String TOKEN = "support-member-token";
     JsonObject member;
 
-    /**
-     * Retrofit and OkHttp take the VM name "Dalvik" for Android. Under Robolectric it is not, so
-     * Retrofit would answer on OkHttp's threads; it is told Android (answers on the main looper)
-     * while OkHttp keeps the JVM's TLS.
-     */
+    /** Retrofit answers on the main looper, as it does on a device. */
     @Before
     public void signIn() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        new OkHttpClient();
-        System.setProperty("java.vm.name", "Dalvik");
-        new Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
         StubApi.start();
         StubApi.reset();
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        retrofit.set(null, RetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build());
         member = new JsonObject();
         member.addProperty("Token", TOKEN);
         member.addProperty("MemberId", 41);
