@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.accountinfo.view.AccountInfoActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.additionalservices.additionalservicesdetail.view.AdditionalServicesDetailActivity;
@@ -41,39 +39,25 @@ import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
 import app.session.UserPreferences;
 import stubserver.MarketEndpoints;
 import stubserver.StubApi;
+import testsupport.AppTest;
 import testsupport.Ui;
 
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class MarketTest {
+public class MarketTest extends AppTest {
 
     @Before
     public void signIn() throws Exception {
-        StubApi.start();
-        StubApi.reset();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Field instance = UserPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        Handler main = new Handler(Looper.getMainLooper());
-        retrofit.set(null, RetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build());
         JsonObject member = new JsonObject();
         member.addProperty("Token", "market-token");
         member.addProperty("MemberId", 55);

@@ -5,45 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.welmerix.m.konusarakogrenmobil.R;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
-import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
 import app.session.UserPreferences;
 import stubserver.StubApi;
+import testsupport.AppTest;
 import testsupport.Ui;
 
 /** What the onboarding tests share: a fresh stand-in and session, members, and screen steps. */
-abstract class Onboarding {
-
-    /** Retrofit answers on the main thread, as it does on a device. */
-    @Before
-    public void fresh() throws Exception {
-        StubApi.start();
-        StubApi.reset();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Field instance = UserPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        Handler main = new Handler(Looper.getMainLooper());
-        retrofit.set(null, RetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build());
-    }
+abstract class Onboarding extends AppTest {
 
     static JsonObject member(String email, String password) {
         JsonObject m = new JsonObject();

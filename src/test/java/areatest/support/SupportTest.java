@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,34 +19,23 @@ import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
 import app.session.UserPreferences;
+import testsupport.AppTest;
 import stubserver.StubApi;
 
 /** A logged-in member (speaking 5, order 77) against the API stand-in, and screen helpers. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class SupportTest {
+public abstract class SupportTest extends AppTest {
     static final String TOKEN = "support-member-token";
     JsonObject member;
 
-    /** Retrofit answers on the main looper, as it does on a device. */
     @Before
     public void signIn() throws Exception {
-        StubApi.start();
-        StubApi.reset();
-        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        Handler main = new Handler(Looper.getMainLooper());
-        retrofit.set(null, RetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build());
         member = new JsonObject();
         member.addProperty("Token", TOKEN);
         member.addProperty("MemberId", 41);
