@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.supportcenter.view.SupportCenterActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -25,27 +28,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-
+import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
 import app.session.UserPreferences;
 import stubserver.StubApi;
+import testsupport.AppTest;
 import testsupport.Ui;
 
 /** A member with the packages of data/lessons.json, logged in; helpers to drive the screens. */
-abstract class LessonTestBase {
+abstract class LessonTestBase extends AppTest {
 
-    /** Retrofit answers on the main looper only on a VM it takes for Android ("Dalvik"). */
+    /** Retrofit answers on the main looper, as it does on a device. */
     @Before
     public void logIn() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        new OkHttpClient();
-        System.setProperty("java.vm.name", "Dalvik");
-        new Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
-        StubApi.start();
-        StubApi.reset();
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, RetrofitClient.getRetrofit().newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
         JsonObject member = new JsonObject();
         member.addProperty("Token", "token-1001");
         member.addProperty("MemberId", 1001);
