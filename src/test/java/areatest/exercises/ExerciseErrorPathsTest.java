@@ -14,9 +14,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningquestions.
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +24,6 @@ import java.util.Map;
 import stubserver.StubApi;
 import testsupport.Ui;
 
-@RunWith(RobolectricTestRunner.class)
 public class ExerciseErrorPathsTest extends ExerciseTestBase {
 
     @Test

@@ -21,9 +21,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActiv
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningexercise.ListenlyPublishList;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -35,7 +33,6 @@ import app.session.UserPreferences;
 import stubserver.StubApi;
 import testsupport.Ui;
 
-@RunWith(RobolectricTestRunner.class)
 public class ExerciseJobsTest extends ExerciseTestBase {
 
     @Test

@@ -7,17 +7,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
@@ -35,28 +34,22 @@ import java.util.List;
 
 import app.network.retrofit.DictionaryRetrofitClient;
 import app.network.retrofit.RetrofitClient;
-
 import app.session.UserModel;
 import app.session.UserPreferences;
 import retrofit2.Retrofit;
 import stubserver.StubApi;
+import testsupport.AppTest;
 import testsupport.Ui;
 
 /** A logged-in member on the API stand-in; helpers to drive the exercise screens. */
-abstract class ExerciseTestBase {
+abstract class ExerciseTestBase extends AppTest {
 
     static final String TOKEN = "tok-exercises";
     private static final List<Activity> videos = new ArrayList<>();
 
     @Before
     public void logIn() throws Exception {
-        StubApi.start();
-        StubApi.reset();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         SimpleExoPlayer.mediaDurationMs = 30_000;
-        Field session = UserPreferences.class.getDeclaredField("instance");
-        session.setAccessible(true);
-        session.set(null, null);
         onMainThread(RetrofitClient.class, RetrofitClient.getRetrofit());
         onMainThread(DictionaryRetrofitClient.class, DictionaryRetrofitClient.getRetrofit());
         JsonObject member = new JsonObject();
