@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -27,16 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.retrofit.DictionaryRetrofitClient;
-import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
 import app.session.UserPreferences;
-import retrofit2.Retrofit;
 import stubserver.StubApi;
 import testsupport.AppTest;
 import testsupport.Ui;
@@ -50,8 +45,6 @@ abstract class ExerciseTestBase extends AppTest {
     @Before
     public void logIn() throws Exception {
         SimpleExoPlayer.mediaDurationMs = 30_000;
-        onMainThread(RetrofitClient.class, RetrofitClient.getRetrofit());
-        onMainThread(DictionaryRetrofitClient.class, DictionaryRetrofitClient.getRetrofit());
         JsonObject member = new JsonObject();
         member.addProperty("Token", TOKEN);
         member.addProperty("MemberId", 2001);
@@ -70,13 +63,6 @@ abstract class ExerciseTestBase extends AppTest {
         for (long end = System.currentTimeMillis() + 700; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** Retrofit answers on the main thread, as it does on a device. */
-    private static void onMainThread(Class<?> client, Retrofit retrofit) throws Exception {
-        Field field = client.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(null, retrofit.newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
     }
 
     static <T extends Activity> T open(Class<T> screen) {

@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.supportcenter.view.SupportCenterActivity;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
 import app.session.UserPreferences;
 import stubserver.StubApi;
@@ -38,12 +34,8 @@ import testsupport.Ui;
 /** A member with the packages of data/lessons.json, logged in; helpers to drive the screens. */
 abstract class LessonTestBase extends AppTest {
 
-    /** Retrofit answers on the main looper, as it does on a device. */
     @Before
     public void logIn() throws Exception {
-        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        retrofit.set(null, RetrofitClient.getRetrofit().newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
         JsonObject member = new JsonObject();
         member.addProperty("Token", "token-1001");
         member.addProperty("MemberId", 1001);
