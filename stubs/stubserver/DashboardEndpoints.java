@@ -58,19 +58,19 @@ final class DashboardEndpoints {
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
-    /** The member's packages that have a lesson time. */
+    /** The member's packages. */
     private static List<JsonObject> packages(JsonObject member) {
         List<JsonObject> owned = new ArrayList<>();
         for (JsonElement e : StubApi.data("lessons").getAsJsonObject().getAsJsonArray("packages")) {
             JsonObject p = e.getAsJsonObject();
-            if (p.get("MemberId").equals(member.get("MemberId")) && p.has("LessonTime")) owned.add(p);
+            if (p.get("MemberId").equals(member.get("MemberId"))) owned.add(p);
         }
         return owned;
     }
 
     private static JsonArray lessons(JsonObject pack) {
         JsonElement lessons = data().getAsJsonObject("lessons").get(text(pack, "SpeakingId"));
-        return lessons == null ? new JsonArray() : lessons.getAsJsonArray();
+        return lessons == null || !pack.has("LessonTime") ? new JsonArray() : lessons.getAsJsonArray();
     }
 
     private static String teacher(JsonObject pack) {
@@ -118,7 +118,7 @@ final class DashboardEndpoints {
         answer.add("EnglishLevel", member.get("EnglishLevel"));
         String[] grades = {"", "", "", "", ""};
         long minutes = 0;
-        if (pack == null) {
+        if (pack == null || !pack.has("LessonTime")) {
             answer.addProperty("ShowType", "Dashboard");
         } else {
             answer.addProperty("ShowType", "Lesson");
