@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.speech.tts.TextToSpeech;
+
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
@@ -18,6 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -34,6 +42,7 @@ import com.welmerix.m.konusarakogrenmobil.util.TextProgressBar;
 import devlight.io.library.ntb.NavigationTabBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -154,12 +163,30 @@ public class MainScreenJobsTest extends DashboardTestBase {
         until(() -> screen(main).contains("Unit 2\n(Daily Routines)"));
         assertEquals("05.03.2024", ((TextView) main.findViewById(R.id.text_date_time)).getText().toString());
         assertTrue(screen(main).contains("What time do you get up?"));
+        TabLayout subjects = main.findViewById(R.id.today_lesson_study_subject_tablayout);
+        subjects.getTabAt(2).select();
+        RecyclerView words = main.findViewById(R.id.words_recycler_view);
+        until(() -> words.getChildCount() == 3);
+        words.getChildAt(0).findViewById(R.id.text_view_words).performClick();
+        until(() -> screen(main).contains("morning: sabah"));
+        words.getChildAt(1).findViewById(R.id.speaker_image).performClick();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("coffee", shadowOf(tts).getLastSpokenText());
+        RecyclerView rows = main.findViewById(R.id.today_lesson_recyclerview);
+        rows.scrollToPosition(8);
+        until(() -> screen(main).contains("2024-03-05"));
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.btnDownload).performClick();
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        until(() -> shadowOf(downloads).getRequestCount() == 1);
+        assertEquals(Uri.parse("https://api.app.example/media/record-20240305.mp3"), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
         main.findViewById(R.id.image_the_day_after).performClick();
         waitDialog("6.3.2024 tarihinde dersiniz bulunmamaktadır.");
         press(R.id.btn_continue);
         main.findViewById(R.id.image_the_day_after).performClick();
         until(() -> screen(main).contains("Unit 3\n(Travel)"));
-        System.out.println(screen(main));
     }
 
     @Test

@@ -444,7 +444,7 @@ public class DailyLessonFragment extends Fragment implements DailyLessonView, Vi
         request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(""));
         String destinationDir = Environment.DIRECTORY_DOWNLOADS;
         if (destinationDir != null) {
-            request.setDestinationInExternalPublicDir(destinationDir + "/" + "Download", fileName + "");
+            request.setDestinationInExternalPublicDir(destinationDir, "Download/" + fileName);
         }
         long downloadId = 0;
         if (downloadManager != null && destinationDir != null) {
