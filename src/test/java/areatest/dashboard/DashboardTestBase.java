@@ -10,13 +10,9 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 
-import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,20 +23,13 @@ import java.util.function.BooleanSupplier;
 import app.session.UserModel;
 import app.session.UserPreferences;
 import stubserver.StubApi;
+import testsupport.AppTest;
 import testsupport.Ui;
 
 /** A logged-in member on the API stand-in, and helpers to drive the screens. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class DashboardTestBase {
+public abstract class DashboardTestBase extends AppTest {
 
     static final String TOKEN = "tok-dash-1";
-
-    @Before
-    public void startServer() throws Exception {
-        StubApi.start();
-        StubApi.reset();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** memberId 1001 owns the packages of data/lessons.json; another id owns none. */
     static void login(int memberId, Integer speakingId) {
