@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,7 +31,6 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
-import com.welmerix.m.konusarakogrenmobil.activity.changepassword.view.ChangePasswordActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lessonarchive.view.LessonArchiveActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.video.DashboardVideoShowActivity;
@@ -51,7 +50,6 @@ import java.time.format.DateTimeFormatter;
 import app.dashboard.view.DailySpeakingFragment;
 import app.session.UserPreferences;
 import stubserver.StubApi;
-import testsupport.Ui;
 
 public class MainScreenJobsTest extends DashboardTestBase {
 
@@ -123,6 +121,12 @@ public class MainScreenJobsTest extends DashboardTestBase {
         assertEquals("4", ((TextView) main.findViewById(R.id.total_lesson_number)).getText().toString());
         cards.scrollToPosition(5);
         until(() -> screen(main).contains("At the Airport - Seyahat"));
+        cards.scrollToPosition(6);
+        until(() -> main.findViewById(R.id.prlDilBilgisiNotlari) != null);
+        main.findViewById(R.id.prlDilBilgisiNotlari).performClick();
+        assertEquals("https://api.app.example/grammar/present-simple",
+                shadowOf((WebView) dialog().findViewById(R.id.webview_dialog)).getLastLoadedUrl());
+        press(R.id.imageview_dialog_close);
         cards.scrollToPosition(7);
         until(() -> screen(main).contains("Break the ice"));
         assertEquals("player-77", StubApi.member(TOKEN).get("OneSignalUserId").getAsString());
