@@ -1,7 +1,7 @@
 // Part of the API stand-in (see StubApi): the endpoints of the app's dashboard screens (home tab,
-// speaking-lesson tab, lesson archive, push id). The speaking packages (owner MemberId, name, lesson
-// time, teacher, rights, missed days) are the lesson screens' data/lessons.json; each package's dated
-// lessons and the home-tab content are in data/dashboard.json.
+// speaking-lesson tab, lesson archive; the push id is OnboardingEndpoints'). The speaking packages
+// (owner MemberId, name, lesson time, teacher, rights, missed days) are the lesson screens'
+// data/lessons.json; each package's dated lessons and the home-tab content are data/dashboard.json.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -30,7 +30,6 @@ final class DashboardEndpoints {
         StubApi.handle("api/member/successandparticipationrate", DashboardEndpoints::rates);
         StubApi.handle("api/lesson/getspeakinglesson", DashboardEndpoints::speakingLesson);
         StubApi.handle("api/lesson/speakingarchivelist", DashboardEndpoints::archive);
-        StubApi.handle("api/member/setonesignal", DashboardEndpoints::oneSignal);
     }
 
     private static JsonObject data() {
@@ -254,12 +253,5 @@ final class DashboardEndpoints {
         answer.add("Lessons", lessons);
         answer.add("SpeakingLessonList", packageList(owned));
         return answer;
-    }
-
-    private static JsonObject oneSignal(JsonObject body) {
-        JsonObject member = StubApi.member(text(body, "Token"));
-        if (member == null) return refused();
-        for (String key : new String[]{"OneSignalUserId", "PhoneOS", "PhoneOSVersion", "Status"}) member.add(key, body.get(key));
-        return answer(true, "");
     }
 }
