@@ -289,16 +289,8 @@ public class UserModel {
         return fullName;
     }
 
-    public String getName() {
-        return fullName;
-    }
-
     public String getSurname() {
         return surName;
-    }
-
-    public void setCurrentActivity(String currActivity) {
-        setCurrActivity(currActivity);
     }
 
     public String getImage() {

@@ -54,9 +54,9 @@ public class NameThanks extends BaseActivity{
             analytics.logEvent("Redirect_To_Dashboard", bundle);
 
             // Updates the stored user's current activity before leaving for the dashboard.
-            UserPreferences.getInstance().getUser().setCurrentActivity("Test Activity");
+            UserPreferences.getInstance().getUser().setCurrActivity("Test Activity");
 
-            name = UserPreferences.getInstance().getUser().getName();
+            name = UserPreferences.getInstance().getUser().getFullName();
             surname = UserPreferences.getInstance().getUser().getSurname();
 
             textViewThanksContent.setText(String.format(getString(R.string.activity_name_thanks_content), name, surname));

@@ -97,7 +97,7 @@ public class NameActivity extends BaseActivity implements NameView, View.OnClick
 
             // These are the stored user's names, used only for the greeting. getName/getSurname
             // return what was typed.
-            name = UserPreferences.getInstance().getUser().getName();
+            name = UserPreferences.getInstance().getUser().getFullName();
             surname = UserPreferences.getInstance().getUser().getSurname();
 
             thanksContent.setText(String.format(getString(R.string.activity_name_content), name, surname));

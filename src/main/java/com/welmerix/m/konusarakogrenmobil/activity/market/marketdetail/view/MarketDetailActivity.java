@@ -182,7 +182,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter != null) presenter.dispose();
+        presenter.dispose();
         if(receiver!=null)
             unregisterReceiver(receiver);
     }
