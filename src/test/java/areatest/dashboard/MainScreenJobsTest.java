@@ -1,6 +1,7 @@
 package areatest.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -143,11 +146,17 @@ public class MainScreenJobsTest extends DashboardTestBase {
         assertEquals("M7lc1UVf-VE", intent.getStringExtra("video"));
         SimpleExoPlayer.mediaDurationMs = 5000;
         DashboardVideoShowActivity video = open(intent, DashboardVideoShowActivity.class);
-        Player player = ((SimpleExoPlayerView) video.findViewById(R.id.player_view)).getPlayer();
+        SimpleExoPlayerView view = video.findViewById(R.id.player_view);
+        Player player = view.getPlayer();
         until(() -> player.getPlaybackState() == Player.STATE_READY);
-        player.setPlayWhenReady(true);
+        assertFalse(screen(video).contains("Oynat"));
+        view.performClick();
+        ArrayList<View> play = new ArrayList<>();
+        view.findViewsWithText(play, "Oynat", View.FIND_VIEWS_WITH_TEXT);
+        play.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(Player.STATE_ENDED, player.getPlaybackState());
+        assertFalse(screen(video).contains("Duraklat"));
         video.findViewById(R.id.close).performClick();
         assertEquals(MainActivity.class.getName(), className(started(video)));
         assertTrue(video.isFinishing());

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
@@ -78,6 +80,12 @@ public class ExerciseJobsTest extends ExerciseTestBase {
         Ui.until(() -> line.getText().toString().equals("How many pieces of luggage do you have?"));
         video.findViewById(R.id.exo_rew).performClick();
         Ui.until(() -> line.getText().toString().equals("Can I see your ticket, please?"));
+        leaveAndReturn(video);
+        play(200);
+        Player player = ((SimpleExoPlayerView) video.findViewById(R.id.player_view)).getPlayer();
+        assertTrue(player.getPlayWhenReady() && player.getCurrentPosition() >= 4000);
+        play(6000);
+        Ui.until(() -> line.getText().toString().equals("How many pieces of luggage do you have?"));
         play(30_000);
         Ui.until(() -> video.findViewById(R.id.btn_go_to_questions) != null);
         assertEquals(View.VISIBLE, video.findViewById(R.id.video_completed_fragment_box).getVisibility());

@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -40,7 +41,7 @@ import testsupport.Ui;
 abstract class ExerciseTestBase extends AppTest {
 
     static final String TOKEN = "tok-exercises";
-    private static final List<Activity> videos = new ArrayList<>();
+    private static final List<ActivityController<?>> videos = new ArrayList<>();
 
     @Before
     public void logIn() throws Exception {
@@ -58,7 +59,7 @@ abstract class ExerciseTestBase extends AppTest {
     @After
     public void closeVideos() throws InterruptedException {
         if (videos.isEmpty()) return;
-        for (Activity video : videos) video.finish();
+        for (ActivityController<?> video : videos) video.get().finish();
         videos.clear();
         for (long end = System.currentTimeMillis() + 700; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,9 +76,16 @@ abstract class ExerciseTestBase extends AppTest {
         if (next == null || !next.getComponent().getClassName().equals(screen.getName())) {
             throw new AssertionError("expected " + screen.getSimpleName() + ", started " + next);
         }
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
-        if (activity instanceof ZenviLioActivity) videos.add(activity);
-        return activity;
+        ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+        if (controller.get() instanceof ZenviLioActivity) videos.add(controller);
+        return controller.get();
+    }
+
+    /** Leaves a video screen and comes back to it, as Home and reopening the app do. */
+    static void leaveAndReturn(Activity video) {
+        for (ActivityController<?> controller : videos) {
+            if (controller.get() == video) controller.pause().stop().restart().start().resume();
+        }
     }
 
     static String started(Activity activity) {

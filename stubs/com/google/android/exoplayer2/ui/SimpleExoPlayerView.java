@@ -1,26 +1,50 @@
 // Stand-in for ExoPlayer 2.9's com.google.android.exoplayer2.ui.SimpleExoPlayerView (no registry serves 2.9):
-// the surface of a renderer stand-in (nothing is drawn); the window's DefaultTimeBars follow its player.
+// the surface of a renderer stand-in (nothing is drawn). With the controller on, a tap shows a
+// PlayerControlView bound to its player, hidden by a second tap or after the show timeout.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.Player;
 
 public class SimpleExoPlayerView extends FrameLayout {
-    private final PlayerControlView.TimeBarUpdater updater = new PlayerControlView.TimeBarUpdater(this);
+    private final PlayerControlView controller;
+    private final Runnable hideController;
+    private boolean controllerHideOnTouch = true;
+    private int controllerShowTimeoutMs = 5000;
 
-    public SimpleExoPlayerView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public SimpleExoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        controller = new PlayerControlView(context, null);
+        controller.setVisibility(GONE);
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        hideController = () -> controller.setVisibility(GONE);
+    }
 
-    public void setPlayer(Player player) { updater.setPlayer(player); }
+    public void setPlayer(Player player) { controller.setPlayer(player); }
 
-    public Player getPlayer() { return updater.player; }
+    public Player getPlayer() { return controller.getPlayer(); }
 
-    // The stand-in has no controller of its own (the app's layout holds the controls), so these keep nothing.
-    public void setUseController(boolean useController) {}
+    public void setUseController(boolean useController) {
+        setOnClickListener(useController ? v -> toggleController() : null);
+        setClickable(useController);
+        if (!useController) hideController.run();
+    }
 
-    public void setControllerHideOnTouch(boolean controllerHideOnTouch) {}
+    public void setControllerHideOnTouch(boolean controllerHideOnTouch) { this.controllerHideOnTouch = controllerHideOnTouch; }
 
-    public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) {}
+    public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) { this.controllerShowTimeoutMs = controllerShowTimeoutMs; }
+
+    private void toggleController() {
+        removeCallbacks(hideController);
+        if (controller.getVisibility() == VISIBLE && controllerHideOnTouch) {
+            hideController.run();
+        } else {
+            controller.setVisibility(VISIBLE);
+            if (controllerShowTimeoutMs > 0) postDelayed(hideController, controllerShowTimeoutMs);
+        }
+    }
 }

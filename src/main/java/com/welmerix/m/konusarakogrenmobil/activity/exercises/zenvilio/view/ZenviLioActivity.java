@@ -516,7 +516,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
                 DefaultHttpDataSourceFactory dataSourceFactory =
                         new DefaultHttpDataSourceFactory(Util.getUserAgent(getActivityContext2(), getResources().getString(R.string.app_name)));
                 ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(downloadUrl));
-                player.prepare(videoSource, true, false);
+                player.prepare(videoSource, false, false);
                 Log.d("videofragment", "doInBackground:" + downloadUrl);
                 Log.d("BaseActivity", "videofragment: videoUrl:" + downloadUrl);
             }
@@ -530,19 +530,21 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
 
     private void releasePlayer() {
         // The three values are read before player.release() so the next initializePlayer can restore
-        // them.
+        // them in a new player.
         if (player != null) {
             playbackPosition = player.getCurrentPosition();
             currentWindowIndex = player.getCurrentWindowIndex();
             playWhenReady = player.getPlayWhenReady();
 
             player.release();
+            player = null;
         }
     }
 
     private void startSubtitleUpdates() {
         // Callers that want to stay paused read player.getPlayWhenReady() before calling this method and restore
-        // that state afterwards.
+        // that state afterwards. The polling thread keeps this player, which releasePlayer stops.
+        final SimpleExoPlayer player = this.player;
         player.setPlayWhenReady(true);
         final int duration = (int) (player.getDuration());
         Log.e("DEMO", "duration: " + duration + " - exoduration: " + player.getDuration());
