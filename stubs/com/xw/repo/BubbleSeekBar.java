@@ -20,7 +20,7 @@ public class BubbleSeekBar extends View {
         public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {}
     }
 
-    private static final int PAD = 32;
+    private static final int PAD = 32, HEIGHT = 96;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     float min = 0, max = 100, progress = 0;
     int sectionCount = 10;
@@ -52,20 +52,32 @@ public class BubbleSeekBar extends View {
 
     public float getProgressFloat() { return progress; }
 
-    private void change(float value, boolean fromUser) {
+    /** The section value nearest to value, within min and max. */
+    private float snap(float value) {
         float step = (max - min) / sectionCount;
         value = Math.max(min, Math.min(max, value));
-        progress = step == 0 ? min : min + Math.round((value - min) / step) * step;
+        return step == 0 ? min : min + Math.round((value - min) / step) * step;
+    }
+
+    private void change(float value, boolean fromUser) {
+        progress = snap(value);
         invalidate();
         if (listener != null) listener.onProgressChanged(this, getProgress(), progress, fromUser);
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(HEIGHT, heightMeasureSpec));
+    }
+
+    /** A touch or drag along the track moves the thumb from section to section, as the user's change. */
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled() || getWidth() <= 2 * PAD) return false;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) getParent().requestDisallowInterceptTouchEvent(true);
         float fraction = (event.getX() - PAD) / (getWidth() - 2 * PAD);
-        float value = min + Math.max(0f, Math.min(1f, fraction)) * (max - min);
-        if (value != progress || event.getActionMasked() == MotionEvent.ACTION_UP) change(value, true);
+        float value = snap(min + Math.max(0f, Math.min(1f, fraction)) * (max - min));
+        if (value != progress) change(value, true);
         return true;
     }
 

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -35,7 +37,6 @@ import com.welmerix.m.konusarakogrenmobil.activity.giftdetails.view.GiftDetailsA
 import com.welmerix.m.konusarakogrenmobil.activity.giftshop.view.GiftShopActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.market.marketdetail.view.MarketDetailActivity;
-import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,8 +88,8 @@ public class MarketTest extends AppTest {
     @Test
     public void packageChosenWithTheSlidersIsOrderedAndReachesThePaymentPage() {
         MarketDetailActivity detail = packageDetail();
-        ((BubbleSeekBar) detail.findViewById(R.id.bseekbar_market_daily_time)).setProgress(20);
-        ((BubbleSeekBar) detail.findViewById(R.id.bseekbar_market_education_time)).setProgress(6);
+        drag(detail, R.id.bseekbar_market_daily_time);
+        drag(detail, R.id.bseekbar_market_education_time);
         assertEquals("2520.0 TL", text(detail, R.id.textview_market_price));
         assertEquals("6 Ay + 1 Ay Hediye", text(detail, R.id.textview_education_time));
         assertEquals("7 Gün Ders Dondurma Hakkı", text(detail, R.id.textview_market_freeze_course));
@@ -228,6 +229,19 @@ public class MarketTest extends AppTest {
         MarketDetailActivity detail = packageDetail();
         detail.findViewById(R.id.btn_market_buy).performClick();
         return next(detail, BillingActivity.class);
+    }
+
+    /** Drags the drawn bar's thumb from its left end to the middle of the bar, as a finger does. */
+    private static void drag(Activity screen, int barId) {
+        View bar = screen.findViewById(barId);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 1, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, at[0] + bar.getWidth() / 2f, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, at[0] + bar.getWidth() / 2f, y, 0));
+        Ui.until(() -> true);
     }
 
     private static void finishPage(BillingActivity page, String url) {
