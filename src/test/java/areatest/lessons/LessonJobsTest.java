@@ -22,6 +22,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActiv
 import com.welmerix.m.konusarakogrenmobil.activity.main.missedcall.view.MissedCallActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.postpone.view.PostponeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.ticket.view.TicketActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.supportcenter.view.SupportCenterActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.supportmissedcall.view.SupportMissedCallActivity;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.ticketgetbyid.TicketList;
 
@@ -103,6 +104,7 @@ public class LessonJobsTest extends LessonTestBase {
         a.findViewById(R.id.imgViewLike).performClick();
         waitDialog("Geri bildiriminiz alınmıştır");
         press(CONTINUE);
+        assertEquals(SupportCenterActivity.class.getName(), started(a));
         ListView list = a.findViewById(R.id.missed_call_empty_times_listview);
         search.performClick();
         Ui.until(() -> list.getAdapter() != null);

@@ -163,8 +163,10 @@ public class SupportJobsTest extends SupportTest {
         SupportMissedCallActivity called = open(SupportMissedCallActivity.class);
         await(() -> called.findViewById(R.id.btn_support_missed_call).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, called.findViewById(R.id.like_section).getVisibility());
-        click(called, R.id.imgViewUnlike);
+        click(called, R.id.imgViewLike);
         assertEquals(THANKS, message());
+        pressContinue();
+        assertEquals(SupportCenterActivity.class.getName(), opened(next(called)));
     }
 
     @Test

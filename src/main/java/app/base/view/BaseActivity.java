@@ -161,7 +161,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         navigate(message, flag, target);
     }
 
-    /** Shows the message; when flag is set and a target is given, continue opens it and closes this. */
+    /**
+     * Shows the message; continue opens the target, if one is given, and closes this screen too when
+     * flag is set. Without a target it only closes the dialog; so does a target that is this screen
+     * itself without the flag (the confirm code screen after a refused code request stays as it is).
+     */
     public void navigate(String message, boolean flag, Class target) {
         dismissLoading();
         if (isFinishing()) return;
@@ -173,6 +177,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.findViewById(R.id.btn_continue).setOnClickListener(v -> {
             dialog.dismiss();
             if (flag && target != null) openActivityAndFinish(this, target);
+            else if (target != null && target != getClass()) startActivity(new Intent(this, target));
         });
         dialog.show();
     }
