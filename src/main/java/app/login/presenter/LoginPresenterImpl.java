@@ -70,7 +70,7 @@ public class LoginPresenterImpl implements LoginPresenter, LoginCallback, Countr
         sendModel.setPhoneOS("Android");
         sendModel.setPhoneOSVersion(Build.VERSION.RELEASE);
 
-        NotificationService.getInstance().sendOneSignal(sendModel, new NotificationCallback() {
+        NotificationService.getInstance().sendOneSignalId(sendModel, new NotificationCallback() {
             @Override
             public void onResponse(OnesignalResponseModel responseModel) {
             }

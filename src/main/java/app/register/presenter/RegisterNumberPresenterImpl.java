@@ -151,9 +151,9 @@ public class RegisterNumberPresenterImpl implements RegisterNumberPresenter, Reg
             oneSignalSendModel.setToken(registerInfResponseModel.getToken());
             oneSignalSendModel.setPhoneOS("Android");
             oneSignalSendModel.setPhoneOSVersion(Build.VERSION.RELEASE);
-            NotificationService.getInstance().sendOnesignalData(oneSignalSendModel, new NotificationCallback() {
+            NotificationService.getInstance().sendOneSignalId(oneSignalSendModel, new NotificationCallback() {
                 @Override
-                public void onSuccess(OnesignalResponseModel onesignalResponseModel) {
+                public void onResponse(OnesignalResponseModel onesignalResponseModel) {
                     // the response is not used
                 }
             });

@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Uploads the member's push subscription id (api/member/setonesignal). Login, registration and
- * the dashboard call it under their own names.
+ * Uploads the member's push subscription id (api/member/setonesignal) for login, registration and
+ * the dashboard.
  */
 public class NotificationService {
 
@@ -26,7 +26,7 @@ public class NotificationService {
         return instance;
     }
 
-    public void sendOneSignal(OnesignalSendModel sendModel, NotificationCallback callback) {
+    public void sendOneSignalId(OnesignalSendModel sendModel, NotificationCallback callback) {
         RetrofitClient.getRetrofit().create(OnesignalInterface.class).sendData(sendModel).enqueue(new Callback<OnesignalResponseModel>() {
             @Override
             public void onResponse(Call<OnesignalResponseModel> call, Response<OnesignalResponseModel> response) {
@@ -38,13 +38,5 @@ public class NotificationService {
                 Log.e("NotificationService", "onFailure: " + t.getMessage(), t);
             }
         });
-    }
-
-    public void sendOnesignalData(OnesignalSendModel sendModel, NotificationCallback callback) {
-        sendOneSignal(sendModel, callback);
-    }
-
-    public void sendOneSignalId(OnesignalSendModel sendModel, NotificationCallback callback) {
-        sendOneSignal(sendModel, callback);
     }
 }
