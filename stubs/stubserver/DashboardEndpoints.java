@@ -2,6 +2,7 @@
 // speaking-lesson tab, lesson archive; the push id is OnboardingEndpoints'). The speaking packages
 // (owner MemberId, name, lesson time, teacher, rights, missed days) are the lesson screens'
 // data/lessons.json; each package's dated lessons and the home-tab content are data/dashboard.json.
+// A package with a LessonTime has a lesson daily at that time: the countdown is to the next one.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -105,6 +106,13 @@ final class DashboardEndpoints {
         return !(pack.has("Missed") && pack.getAsJsonArray("Missed").contains(new JsonPrimitive(day))) && start(pack, lesson).isBefore(LocalDateTime.now());
     }
 
+    /** The package's attended lessons (the certificate counts them). */
+    static int attendedLessons(JsonObject pack) {
+        int attended = 0;
+        for (JsonElement e : lessons(pack)) if (attended(pack, e.getAsJsonObject())) attended++;
+        return attended;
+    }
+
     private static JsonObject dashboard(JsonObject body) {
         JsonObject member = StubApi.member(text(body, "Token"));
         if (member == null) return refused();
@@ -127,12 +135,11 @@ final class DashboardEndpoints {
             int duration = StubApi.data("lessons").getAsJsonObject().get("duration").getAsInt();
             answer.addProperty("Time", duration);
             answer.addProperty("EndLesson", LocalTime.parse(text(pack, "LessonTime")).plusMinutes(duration).toString());
+            LocalDateTime now = LocalDateTime.now(), next = LocalDate.now().atTime(LocalTime.parse(text(pack, "LessonTime")));
+            minutes = Duration.between(now, next.isAfter(now) ? next : next.plusDays(1)).toMinutes() + 1;
             for (JsonElement e : lessons(pack)) {
                 JsonObject lesson = e.getAsJsonObject();
-                LocalDateTime start = start(pack, lesson);
-                if (start.isAfter(LocalDateTime.now())) {
-                    if (minutes == 0) minutes = Duration.between(LocalDateTime.now(), start).toMinutes() + 1;
-                } else if (attended(pack, lesson) && lesson.has("LessonResult")) {
+                if (attended(pack, lesson) && lesson.has("LessonResult")) {
                     JsonObject result = lesson.getAsJsonObject("LessonResult");
                     String[] keys = {"VocabularyPuan", "SpeakingPuan", "ReadingPuan", "ListeningPuan", "GrammarPuan"};
                     for (int i = 0; i < keys.length; i++) grades[i] = text(result, keys[i]) == null ? "" : text(result, keys[i]);

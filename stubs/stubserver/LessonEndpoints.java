@@ -1,7 +1,8 @@
 // Part of the API stand-in (see StubApi): the endpoints of the app's lesson screens (start time,
 // change of teacher and time, missed-call rebooking, postponing, tickets), on data/lessons.json.
 // A package's lesson is daily at its TeacherId/LessonTime; a teacher's hour is taken by any
-// package holding it, and on one day by a makeup lesson booked there.
+// package holding it, and on one day by a makeup lesson booked there. A change of teacher and time
+// is recorded on the package's TeacherChanges (read by SupportEndpoints' ismyteacherchanged).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -76,6 +77,12 @@ final class LessonEndpoints {
             String time = b.get("LessonTime").getAsString();
             if (p.get("ChangeTimeTeacherRights").getAsInt() == 0) return result(false, "Eğitmen / saat değişikliği hakkınız kalmamıştır.");
             if (teacher == null || !isFree(teacher, LocalDate.now().toString(), time)) return result(false, "Seçtiğiniz saat artık uygun değildir.");
+            JsonObject before = p.has("TeacherId") ? teacher(p.get("TeacherId").getAsInt()) : null, change = new JsonObject();
+            change.addProperty("ChangeDate", LocalDate.now().toString());
+            change.addProperty("Description", "Eğitmeniniz " + (before == null ? "" : name(before) + " (" + p.get("LessonTime").getAsString() + ") yerine ")
+                    + name(teacher) + " (" + time + ") oldu.");
+            if (!p.has("TeacherChanges")) p.add("TeacherChanges", new JsonArray());
+            p.getAsJsonArray("TeacherChanges").add(change);
             book(p, teacher, time);
             use(p, "ChangeTimeTeacherRights", "UsedChangeTimeTeacher");
             JsonObject answer = rights(p, "ChangeTimeTeacherRights", "UsedChangeTimeTeacher");

@@ -8,6 +8,8 @@
 // FieldOfInterest (array of interest ids; absent when none),
 // Test ({Time, TeacherID} of the booked placement test; absent when none).
 // A test needs only Token and Email; the endpoints treat missing keys as unset.
+// Registering again with the phone and country code of a member who was sent a code and has not
+// confirmed it changes that member's e-mail and code (the confirm screen's "change info").
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -30,7 +32,7 @@ final class OnboardingEndpoints {
         StubApi.handle("api/member/setutctimezone", body -> withMember(body, (m, r) -> copy(body, m, "UtcTimeZone")));
         StubApi.handle("api/register/membersite", OnboardingEndpoints::registerMember);
         StubApi.handle("api/login/memberconfirmcreate", body -> withMember(body, (m, r) -> {
-            String code = String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
+            String code = newCode();
             m.addProperty("ConfirmCode", code);
             r.addProperty("ConfirmCode", code);
             r.addProperty("ConfirmSmsStatus", true);
@@ -117,11 +119,20 @@ final class OnboardingEndpoints {
         String email = str(body, "Email").trim();
         String phone = str(body, "MobilPhoneNumber").trim();
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return result(false, "Geçerli bir e-posta adresi giriniz.");
+        JsonObject waiting = null;
         for (JsonObject other : StubApi.members) {
-            if (str(other, "Email").equalsIgnoreCase(email) || (!phone.isEmpty() && phone.equals(str(other, "MobilPhoneNumber"))
-                    && str(body, "MobilPhoneCountryCode").equals(str(other, "MobilPhoneCountryCode")))) {
+            boolean samePhone = !phone.isEmpty() && phone.equals(str(other, "MobilPhoneNumber"))
+                    && str(body, "MobilPhoneCountryCode").equals(str(other, "MobilPhoneCountryCode"));
+            if (samePhone && other.has("ConfirmCode") && !str(other, "Confirmed").equals("true")) {
+                waiting = other;
+            } else if (str(other, "Email").equalsIgnoreCase(email) || samePhone) {
                 return result(false, "Bu e-posta adresi veya telefon numarası ile kayıtlı bir üye var.");
             }
+        }
+        if (waiting != null) {
+            waiting.addProperty("Email", email);
+            waiting.addProperty("ConfirmCode", newCode());
+            return registered(waiting);
         }
         JsonObject m = new JsonObject();
         m.addProperty("MemberId", StubApi.members.stream().mapToInt(o -> o.has("MemberId") ? o.get("MemberId").getAsInt() : 0).max().orElse(0) + 1);
@@ -137,10 +148,18 @@ final class OnboardingEndpoints {
         m.addProperty("SelectedLevel", "");
         m.addProperty("Job", 0);
         StubApi.members.add(m);
+        return registered(m);
+    }
+
+    private static JsonObject registered(JsonObject m) {
         JsonObject r = result(true, "Şifreniz e-posta adresinize gönderildi.");
         for (String key : new String[]{"Token", "BrandId", "Email", "Name", "Surname", "UtcTimeZone", "ReferanceNumber", "Job", "SelectedLevel"}) r.add(key, m.get(key));
         r.addProperty("FieldOfInterest", false);
         return r;
+    }
+
+    private static String newCode() {
+        return String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
     }
 
     private static Object forgotPassword(JsonObject body) {

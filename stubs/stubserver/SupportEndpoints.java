@@ -1,7 +1,9 @@
 // Part of the API stand-in (see StubApi): the endpoints of the app's support screens, the password
 // change, the invoice details after a purchase and the Skype step. Reference data: data/support.json;
 // what a member sends is kept on the member object (BillAddress, SkypeAddress, Thoughts,
-// Certificates, Invoices); TeacherChanges, CompletedLessons and MissedCallState are read from it.
+// Certificates, Invoices). The certificate, teacher-change and missed-call answers follow the
+// package sent (SpeakingId, data/lessons.json): its attended lessons (DashboardEndpoints), the
+// TeacherChanges that LessonEndpoints records, and its Missed days, MissedCallRights and Makeups.
 // The invoice amendment's ticket (api/support/membersticketinsert) is LessonEndpoints', which keeps
 // it on the member's Tickets for the ticket list.
 package stubserver;
@@ -10,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.function.BiFunction;
 
@@ -49,7 +52,8 @@ final class SupportEndpoints {
         });
         on("api/support/studentgetcertificate", (m, b) -> {
             int min = data().get("CertificateMinLessons").getAsInt();
-            int done = m.has("CompletedLessons") ? m.get("CompletedLessons").getAsInt() : 0;
+            JsonObject pack = pack(m, b);
+            int done = pack == null ? 0 : DashboardEndpoints.attendedLessons(pack);
             if (done < min) return answer(false, String.format(message("CertificateNotEligible"), min, done));
             JsonArray certificates = list(m, "Certificates");
             if (certificates.size() > 0) return refuse("CertificateAlready");
@@ -57,16 +61,23 @@ final class SupportEndpoints {
             return done("CertificateRequested");
         });
         on("api/support/ismyteacherchanged", (m, b) -> {
-            JsonArray changes = list(m, "TeacherChanges");
+            JsonObject pack = pack(m, b);
+            JsonArray changes = pack == null || !pack.has("TeacherChanges") ? new JsonArray() : pack.getAsJsonArray("TeacherChanges");
             JsonObject answer = answer(true, message(changes.size() > 0 ? "TeacherChanged" : "TeacherNotChanged"));
             answer.addProperty("ChangeType", changes.size() > 0 ? "1" : "0");
             answer.add("LastChanges", changes.deepCopy());
             return answer;
         });
         on("api/support/supportcentermissedcall", (m, b) -> {
-            String state = m.has("MissedCallState") ? m.get("MissedCallState").getAsString() : "none";
+            JsonObject pack = pack(m, b);
+            JsonArray missed = pack == null ? new JsonArray() : pack.getAsJsonArray("Missed");
+            boolean planned = false;
+            for (JsonElement e : pack == null ? new JsonArray() : pack.getAsJsonArray("Makeups"))
+                planned |= !LocalDate.parse(text(e.getAsJsonObject(), "LessonDate")).isBefore(LocalDate.now());
+            String state = missed.size() > 0 && pack.get("MissedCallRights").getAsInt() > 0 ? "missed"
+                    : planned ? "called" : missed.size() > 0 ? "noRights" : "none";
             JsonObject known = data().getAsJsonObject("MissedCallStates").getAsJsonObject(state);
-            JsonObject answer = answer(true, known.get("Message").getAsString());
+            JsonObject answer = answer(true, String.format(known.get("Message").getAsString(), missed.size() > 0 ? missed.get(0).getAsString() : ""));
             answer.add("ErrorNumber", known.get("ErrorNumber"));
             return answer;
         });
@@ -116,6 +127,15 @@ final class SupportEndpoints {
             invoices.add(order, info);
         }
         return invoices.getAsJsonObject(order);
+    }
+
+    /** The member's package of the SpeakingId sent (data/lessons.json), or null. */
+    private static JsonObject pack(JsonObject member, JsonObject body) {
+        for (JsonElement e : StubApi.data("lessons").getAsJsonObject().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (text(p, "MemberId").equals(text(member, "MemberId")) && text(p, "SpeakingId").equals(text(body, "SpeakingId"))) return p;
+        }
+        return null;
     }
 
     private static JsonObject data() {

@@ -29,7 +29,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.lessonarchive.view.LessonArchiveActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
@@ -44,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
-import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
 import app.dashboard.view.DailySpeakingFragment;
@@ -105,20 +104,19 @@ public class MainScreenJobsTest extends DashboardTestBase {
     @Test
     public void homeTabCardsFillFromTheServer() {
         login(1001, 501);
-        JsonObject next = new JsonObject();
-        next.addProperty("Date", LocalDate.now().plusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE));
-        next.addProperty("Title", "Next");
-        StubApi.data("dashboard").getAsJsonObject().getAsJsonObject("lessons").getAsJsonArray("501").add(next);
+        LocalTime at = LocalTime.now().plusHours(3);
+        StubApi.data("lessons").getAsJsonObject().getAsJsonArray("packages").get(0).getAsJsonObject()
+                .addProperty("LessonTime", at.format(DateTimeFormatter.ofPattern("HH:mm")));
         UserPreferences.getInstance().setOneSignalId("player-77");
         MainActivity main = main(MainActivity.Tab.ANASAYFA);
         RecyclerView cards = main.findViewById(R.id.recylerView);
-        until(() -> screen(main).contains("Merhaba Deniz Yılmaz, gelecek konuşma dersin 19:00'de başlayacak."));
-        assertTrue(screen(main).matches("(?s).*Dersine yaklaşık [23] gün .*"));
+        until(() -> screen(main).contains("Merhaba Deniz Yılmaz, gelecek konuşma dersin " + at.format(DateTimeFormatter.ofPattern("H:mm")) + "'de başlayacak."));
+        assertTrue(screen(main).matches("(?s).*Dersine yaklaşık [23] saat .*"));
         cards.scrollToPosition(1);
         until(() -> screen(main).contains("Tüm Notlarım"));
         assertEquals("a", ((TextView) main.findViewById(R.id.pointKonus)).getText().toString());
         assertEquals("c", ((TextView) main.findViewById(R.id.pointGrammer)).getText().toString());
-        assertEquals("4", ((TextView) main.findViewById(R.id.total_lesson_number)).getText().toString());
+        assertEquals("3", ((TextView) main.findViewById(R.id.total_lesson_number)).getText().toString());
         cards.scrollToPosition(5);
         until(() -> screen(main).contains("At the Airport - Seyahat"));
         cards.scrollToPosition(6);

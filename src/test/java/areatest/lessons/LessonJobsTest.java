@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.change_lesson_content.view.ChangeLessonContentActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view.DalbeNexActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
@@ -88,13 +89,17 @@ public class LessonJobsTest extends LessonTestBase {
         Ui.until(() -> list.getAdapter().getCount() == 2);
         press(CONTINUE);
         assertEquals(MAIN, started(a));
+        IxroViaActivity changed = fromSupportCenter(IxroViaActivity.class, "Dersimle ilgili sorun yaşıyorum", "Eğitmenim değişti");
+        ListView changes = changed.findViewById(R.id.listViewIxroVia);
+        Ui.until(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 1);
+        assertTrue(Ui.texts(changes.getAdapter().getView(0, null, changes)).contains("Eğitmeniniz Emma Brown (19:00) yerine John Smith (18:00) oldu."));
     }
 
     @Test
     public void missedCallRebooksTheMissedLesson() {
-        StubApi.members.get(0).addProperty("MissedCallState", "missed");
-        SupportMissedCallActivity support = open(SupportMissedCallActivity.class, "Kaçırılan Ders");
-        Ui.until(() -> support.findViewById(R.id.btn_support_missed_call).getVisibility() == View.VISIBLE);
+        SupportMissedCallActivity support = fromSupportCenter(SupportMissedCallActivity.class, "Dersimi Kaçırdım");
+        Ui.until(() -> screen(support).contains("2024-03-04 tarihli dersinizi kaçırdınız."));
+        assertEquals(View.GONE, support.findViewById(R.id.like_section).getVisibility());
         support.findViewById(R.id.btn_support_missed_call).performClick();
         MissedCallActivity a = startedBy(support, MissedCallActivity.class);
         View search = a.findViewById(R.id.btn_search_empty_times);
@@ -115,6 +120,11 @@ public class LessonJobsTest extends LessonTestBase {
         assertEquals(0, pkg(501).get("MissedCallRights").getAsInt());
         press(CONTINUE);
         assertEquals(MAIN, started(a));
+        SupportMissedCallActivity called = fromSupportCenter(SupportMissedCallActivity.class, "Dersimi Kaçırdım");
+        Ui.until(() -> screen(called).contains("Eğitmeniniz sizi aradı."));
+        assertEquals(View.GONE, called.findViewById(R.id.btn_support_missed_call).getVisibility());
+        called.findViewById(R.id.imgViewUnlike).performClick();
+        waitDialog("Geri bildiriminiz alınmıştır");
     }
 
     @Test

@@ -5,13 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.text.Html;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerix.m.konusarakogrenmobil.R;
@@ -25,7 +24,6 @@ import com.welmerix.m.konusarakogrenmobil.activity.lannovio.view.LannoVioActivit
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.main.missedcall.view.MissedCallActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.requestcertificate.view.RequestCertificateActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.sendsuggestions.view.SendSuggestionsActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.sharecomments.view.HappyActivity;
@@ -127,7 +125,10 @@ public class SupportJobsTest extends SupportTest {
 
     @Test
     public void c6_certificateIsRequested() throws Exception {
-        member.addProperty("CompletedLessons", 12);
+        JsonArray attended = new JsonArray();
+        for (int day = 10; day < 20; day++) attended.add(JsonParser.parseString("{\"Date\":\"202402" + day + "\"}"));
+        StubApi.data("dashboard").getAsJsonObject().getAsJsonObject("lessons").add("5", attended);
+        StubApi.data("lessons").getAsJsonObject().getAsJsonArray("packages").add(JsonParser.parseString("{\"SpeakingId\":5,\"MemberId\":41,\"LessonTime\":\"19:00\"}"));
         RequestCertificateActivity screen = open(RequestCertificateActivity.class);
         await(() -> msg("CertificateRequested").equals(text(screen.getWindow().getDecorView(), R.id.message)));
         assertEquals(5, sent("Certificates").get("SpeakingId").getAsInt());
@@ -138,33 +139,20 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c7_teacherChangesAreListed() throws Exception {
-        member.add("TeacherChanges", JsonParser.parseString("[{\"ChangeDate\":\"02.03.2026\",\"Description\":\"Yeni eğitmeniniz Anna\"}]"));
+    public void c7_unchangedTeacherOffersTheChange() throws Exception {
         IxroViaActivity screen = open(IxroViaActivity.class, "Title", "Eğitmenim Değişti");
-        await(() -> msg("TeacherChanged").equals(text(screen.getWindow().getDecorView(), R.id.teacher_has_changed_content)));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.cardViewList).getVisibility());
-        ListView list = screen.findViewById(R.id.listViewIxroVia);
-        assertEquals("Yeni eğitmeniniz Anna", text(list.getAdapter().getView(0, null, list), R.id.explanation));
+        await(() -> msg("TeacherNotChanged").equals(text(screen.getWindow().getDecorView(), R.id.teacher_has_changed_content)));
+        assertEquals(View.GONE, screen.findViewById(R.id.cardViewList).getVisibility());
         click(screen, R.id.btn_change_teacher_and_time);
         assertEquals(ChangeTeacherAndTimeActivity.class.getName(), opened(next(screen)));
     }
 
     @Test
-    public void c8_missedCallScreenFollowsTheState() throws Exception {
-        JsonObject states = StubApi.data("support").getAsJsonObject().getAsJsonObject("MissedCallStates");
-        member.addProperty("MissedCallState", "missed");
+    public void c8_nothingMissedShowsOnlyTheMessage() throws Exception {
         SupportMissedCallActivity screen = open(SupportMissedCallActivity.class);
-        String missed = Html.fromHtml(states.getAsJsonObject("missed").get("Message").getAsString()).toString();
-        await(() -> missed.equals(text(screen.getWindow().getDecorView(), R.id.missed_call_content)));
+        await(() -> "Kaçırdığınız bir ders bulunmuyor.".equals(text(screen.getWindow().getDecorView(), R.id.missed_call_content)));
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_support_missed_call).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.like_section).getVisibility());
-        click(screen, R.id.btn_support_missed_call);
-        assertEquals(MissedCallActivity.class.getName(), opened(next(screen)));
-        member.addProperty("MissedCallState", "called");
-        SupportMissedCallActivity called = open(SupportMissedCallActivity.class);
-        await(() -> called.findViewById(R.id.btn_support_missed_call).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, called.findViewById(R.id.like_section).getVisibility());
-        click(called, R.id.imgViewUnlike);
-        assertEquals(THANKS, message());
     }
 
     @Test
