@@ -48,6 +48,8 @@ public class AccountInfoApi implements AccountInfoApiContract {
                     } else {
                         callback.showMessage(response.body().getMessage(), true, AccountInfoActivity.class);
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
 
@@ -76,6 +78,8 @@ public class AccountInfoApi implements AccountInfoApiContract {
                         // class is given.
                         callback.showMessage(response.body().getMessage(), false, null);
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
 
