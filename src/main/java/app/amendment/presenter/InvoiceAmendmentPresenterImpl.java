@@ -33,6 +33,7 @@ public class InvoiceAmendmentPresenterImpl implements InvoiceAmendmentPresenter,
 
     @Override
     public void onSuggestionsSuccess(SuggestionsResponseModel suggestionsResponseModel) {
+        if (view == null) return;
         view.showProgress();
         // Success and error both end in a message. Only the text source differs.
         view.showMessage(suggestionsResponseModel.getMessage());
@@ -46,12 +47,14 @@ public class InvoiceAmendmentPresenterImpl implements InvoiceAmendmentPresenter,
 
     @Override
     public void onSuggestionsError(String errorMessage) {
+        if (view == null) return;
         view.showProgress();
         view.showMessage(errorMessage);
     }
 
     @Override
     public void onRequestFailed() {
+        if (view == null) return;
         view.showProgress();
         view.hideProgress();
     }
