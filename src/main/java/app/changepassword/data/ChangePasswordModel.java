@@ -50,6 +50,12 @@ public class ChangePasswordModel implements ChangePasswordTag {
 
             @Override
             public void onResponse(Call<ChangePasswordResponseModel> call, Response<ChangePasswordResponseModel> response) {
+                if (response.body() == null) {
+                    Log.e("ChangePassModelImpl", "onResponse: empty body, HTTP " + response.code());
+                    callback.onRequestFailed();
+                    return;
+                }
+
                 Log.d("ChangePassModelImpl", "Change Password Response Model: " + response.body().toString());
 
                 // A successful HTTP response is not enough; the result status in the body picks
