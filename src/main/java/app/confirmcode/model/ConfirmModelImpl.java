@@ -53,6 +53,10 @@ public class ConfirmModelImpl implements ConfirmModel {
             public void onResponse(Call<CreateConfirmResponseModel> call, Response<CreateConfirmResponseModel> response) {
                 // Retrofit calls onResponse for any HTTP status; only transport or conversion
                 // failures go to onFailure.
+                if (!response.isSuccessful() || response.body() == null) {
+                    presenter.onRequestFailed();
+                    return;
+                }
                 Log.d("ConfirmModelImpl", "CreateConfirm Response Model: " + response.body().toString());
 
                 // The body's status picks the branch, so a server refusal becomes a message rather
@@ -88,6 +92,10 @@ public class ConfirmModelImpl implements ConfirmModel {
         call.enqueue(new Callback<ConfirmCheckResponseModel>() {
             @Override
             public void onResponse(Call<ConfirmCheckResponseModel> call, Response<ConfirmCheckResponseModel> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    presenter.onRequestFailed();
+                    return;
+                }
                 Log.d("ConfirmModelImpl", "ConfirmCheck Response Model: " + response.body().toString());
 
                 if (response.body().getResultStatus())
