@@ -50,7 +50,7 @@ public class DashboardRepository implements MainModelMarker {
             @Override
             public void onResponse(Call<DashboardResponseModel> call, Response<DashboardResponseModel> response) {
 
-                // When the body is null, no callback method is called at all.
+                // When the body is null, the request is reported through onRequestFailed.
                 if (response.body() != null) {
                     // A false resultStatus means the server answered but refused. Its message is
                     // passed on with MainActivity as the target.
@@ -60,6 +60,8 @@ public class DashboardRepository implements MainModelMarker {
 
                         callback.showMessage(response.body().getMessage(), true, MainActivity.class);
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
 
