@@ -227,7 +227,7 @@ public class DashboardFragment extends Fragment implements MainActivityView {
         Log.d("testuserdialog", "dialogDismiss: ");
 
         // Dismissing is skipped while the owner activity is finishing, or once it is gone.
-        if (loadingDialog.getOwnerActivity() != null && !loadingDialog.getOwnerActivity().isFinishing()) {
+        if (loadingDialog != null && loadingDialog.getOwnerActivity() != null && !loadingDialog.getOwnerActivity().isFinishing()) {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
