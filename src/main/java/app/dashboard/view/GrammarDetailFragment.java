@@ -154,7 +154,7 @@ public class GrammarDetailFragment extends Fragment {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
 
-            return false;
+            return true;
         }
 
     }
