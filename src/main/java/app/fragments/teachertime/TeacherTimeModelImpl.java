@@ -60,7 +60,11 @@ public class TeacherTimeModelImpl implements TeacherTimeModel {
             }
             @Override
             public void onResponse(Call<ChangeTimeTeacherResponseModel> call, Response<ChangeTimeTeacherResponseModel> response) {
-                Log.d("ChngTeachrTimeModelImpl", "Change Time Teacher Response Model: "+response.body().toString());
+                Log.d("ChngTeachrTimeModelImpl", "Change Time Teacher Response Model: "+response.body());
+                if (response.body()==null){
+                    callback.onRequestFailed();
+                    return;
+                }
 
                 if (response.body().getResultStatus()){
                     callback.onChangeTimeLoaded(response.body());
@@ -73,8 +77,8 @@ public class TeacherTimeModelImpl implements TeacherTimeModel {
 
     /**
      * Unlike the other three requests, there is no result status check here. Any non-null body
-     * goes to onLessonTimeControlled, a null body produces no callback at all, and failures are
-     * not logged.
+     * goes to onLessonTimeControlled, a null body is reported as a failed request, and failures
+     * are not logged.
      */
     public void controlLessonTime(LessonTimeControlSendModel lessonTimeControlSendModel, final TeacherTimeCallback callback){
         LessonTimeControlInterface lessonTimeControlInterface=RetrofitClient.getRetrofit().create(LessonTimeControlInterface.class);
@@ -92,6 +96,8 @@ public class TeacherTimeModelImpl implements TeacherTimeModel {
 
                 if (response.body()!=null){
                     callback.onLessonTimeControlled(response.body());
+                }else{
+                    callback.onRequestFailed();
                 }
             }
         });
@@ -116,7 +122,11 @@ public class TeacherTimeModelImpl implements TeacherTimeModel {
             }
             @Override
             public void onResponse(Call<GetTeacherFreeTimeListResponseModel> call, Response<GetTeacherFreeTimeListResponseModel> response) {
-                Log.d("ChngTeachrTimeModelImpl", "Get Teacher Free Time List Response Model: "+response.body().toString());
+                Log.d("ChngTeachrTimeModelImpl", "Get Teacher Free Time List Response Model: "+response.body());
+                if (response.body()==null){
+                    callback.onRequestFailed();
+                    return;
+                }
 
                 if (response.body().getResultStatus()){
                     callback.onFreeTimeListLoaded(response.body());
@@ -146,7 +156,11 @@ public class TeacherTimeModelImpl implements TeacherTimeModel {
             }
             @Override
             public void onResponse(Call<UpdateTeacherDateResponseModel> call, Response<UpdateTeacherDateResponseModel> response) {
-                Log.d("ChngTeachrTimeModelImpl", "Update Teacher Date Response Model: "+response.body().toString());
+                Log.d("ChngTeachrTimeModelImpl", "Update Teacher Date Response Model: "+response.body());
+                if (response.body()==null){
+                    callback.onRequestFailed();
+                    return;
+                }
                 if (response.body().getResultStatus()){
                     callback.onTeacherDateUpdated(response.body());
                 }else{
