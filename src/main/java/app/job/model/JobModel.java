@@ -48,8 +48,12 @@ public class JobModel implements JobMarker, JobTag {
 
             @Override
             public void onResponse(Call<JobListResponseModel> call, Response<JobListResponseModel> response) {
-                // Expects a body on every response: both the log line and the status check read
-                // it.
+                // A missing body is reported as a failed request. Otherwise both the log line and
+                // the status check read it.
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("JobModelImpl", "Job Model Send Data Response Model: " + response.body().toString());
 
                 if (response.body().getResultStatus()) {
@@ -82,6 +86,10 @@ public class JobModel implements JobMarker, JobTag {
 
             @Override
             public void onResponse(Call<JobSaveResponseModel> call, Response<JobSaveResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("JobModelImpl", "Job Save Response Model: " + response.body().toString());
 
                 if (response.body().getResultStatus()) {
