@@ -40,9 +40,8 @@ public class LessonTimeModelImpl implements LessonTimeBase {
             @Override
             public void onFailure(Call<LessonTimeResponseModel> call, Throwable t) {
                 listener.onRequestFailed();
-                // fillInStackTrace replaces the throwable's recorded trace with the current
-                // thread's stack before it is logged.
-                Log.w(LessonTimeModelImpl.class.getSimpleName(), "onFailure: ", t.fillInStackTrace());
+                // The throwable is logged with its originally recorded trace.
+                Log.w(LessonTimeModelImpl.class.getSimpleName(), "onFailure: ", t);
             }
 
             @Override
