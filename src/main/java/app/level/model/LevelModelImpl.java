@@ -34,6 +34,10 @@ public class LevelModelImpl implements LevelModel {
         service.senddData(sendModel).enqueue(new Callback<LevelListResponseModel>() {
             @Override
             public void onResponse(Call<LevelListResponseModel> call, Response<LevelListResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("LevelModelImpl", "Level List Response Model: " + response.body().toString());
                 if (response.body().getResultStatus()) {
                     callback.onLevelsLoaded(response.body().getLevelList());
@@ -60,6 +64,10 @@ public class LevelModelImpl implements LevelModel {
         service.senddData(sendModel).enqueue(new Callback<LevelSaveResponseModel>() {
             @Override
             public void onResponse(Call<LevelSaveResponseModel> call, Response<LevelSaveResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("LevelModelImpl", "Level Save Response Model: " + response.body().toString());
                 if (response.body().getResultStatus()) {
                     callback.onLevelSaved(response.body().getResultStatus(), levelCode);
