@@ -28,6 +28,10 @@ public class CountryModelImpl implements CountryModel {
         call.enqueue(new Callback<CountryResponseModel>() {
             @Override
             public void onResponse(Call<CountryResponseModel> call, Response<CountryResponseModel> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("CountryModelImpl", "Country Response Model: " + response.body().toString());
 
                 if (response.body().getResultStatus()) {
