@@ -32,6 +32,10 @@ public class UtcModelImpl implements UtcModel {
         service.getUtcTimeZone(sendModel).enqueue(new Callback<UtcResponseModel>() {
             @Override
             public void onResponse(Call<UtcResponseModel> call, Response<UtcResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("UtcModelImpl", "UTC Response Model: " + response.body().toString());
 
                 if (response.body().getResultStatus()) {
