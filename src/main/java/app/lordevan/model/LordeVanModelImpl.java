@@ -30,7 +30,7 @@ public class LordeVanModelImpl implements LordeVanModel {
         Log.d("TodayLessonModelImpl", "Speaking Archive List Send model: " + model.toString());
         Call<LordeVanListResponseModel> sarchivelist = sali.getLordeVanList(model);
         // Asynchronous, and at most one listener method runs per request. A response with a null
-        // body triggers none of them.
+        // body calls onRequestFailed.
         sarchivelist.enqueue(new Callback<LordeVanListResponseModel>() {
             @Override
             public void onFailure(Call<LordeVanListResponseModel> call, Throwable t) {
@@ -52,6 +52,8 @@ public class LordeVanModelImpl implements LordeVanModel {
                     else{
                         listener.showMessage(response.body().getMessage(),true,LessonArchiveActivity.class);
                     }
+                } else {
+                    listener.onRequestFailed();
                 }
 
             }
