@@ -57,6 +57,8 @@ public class MarketMainService implements MarketMainMarker {
                     } else {
                         callback.onMarketMainFailed(response.body().getMessage());
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
         });
