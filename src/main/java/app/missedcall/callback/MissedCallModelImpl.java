@@ -113,6 +113,10 @@ public class MissedCallModelImpl implements MissedCallModel {
                     public void onResponse(Call<MissedCallEmptyTimesResponseModel> call,
                                            Response<MissedCallEmptyTimesResponseModel> response) {
                         String TAG = "Missed Call Model Impl";
+                        if (response.body() == null) {
+                            listener.onRequestFailed();
+                            return;
+                        }
                         Log.d(TAG, "Missed Call Empty Times Response Model: " + response.body().toString());
 
                         // On success only the slot list goes on, and the presenter handles an
@@ -156,6 +160,10 @@ public class MissedCallModelImpl implements MissedCallModel {
                     public void onResponse(Call<MissedCallSetNewTimeResponseModel> call,
                                            Response<MissedCallSetNewTimeResponseModel> response) {
                         String TAG = "Missed Call Model Impl";
+                        if (response.body() == null) {
+                            listener.onRequestFailed();
+                            return;
+                        }
                         Log.d(TAG, "Missed Call Set New Time Response Model: " + response.body().toString());
 
                         // Same pattern as the empty-times request: success passes the body on, and
