@@ -51,6 +51,11 @@ public class NameModelImpl implements NameModel {
             @Override
             public void onResponse(Call<NameResponseModel> call, Response<NameResponseModel> response) {
 
+                if (!response.isSuccessful() || response.body() == null) {
+                    responseCallback.onRequestFailed();
+                    return;
+                }
+
                 Log.d("NameModelImpl", "Name Surname Response Model: " + response.body().toString());
 
                 // A false result status is shown as the server's message, closing the screen and
