@@ -53,6 +53,11 @@ public class PostponeModelImpl implements PostponeModel {
                     @Override
                     public void onResponse(Call<PostponeResponseModel> call,
                                            Response<PostponeResponseModel> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            listener.onRequestFailed();
+                            return;
+                        }
+
                         // Erteleme hakkı yoksa ya da 0 ise paket bu özelliği içermiyor.
                         if (response.body().getPostponeRight() == null || response.body().getPostponeRight() == 0) {
                             listener.showMessage("Bu pakete tanımlı \"Ders Erteleme\" hakkınız " +
@@ -103,6 +108,10 @@ public class PostponeModelImpl implements PostponeModel {
                     public void onResponse(Call<LessonPostponeResponseModel> call,
                                            Response<LessonPostponeResponseModel> response) {
                         String TAG = "Postpone Model Impl";
+                        if (!response.isSuccessful() || response.body() == null) {
+                            listener.onRequestFailed();
+                            return;
+                        }
                         Log.d(TAG, "Lesson Postpone Response Model: " + response.body().toString());
 
                         if (response.body().getResultStatus()) {
