@@ -52,6 +52,11 @@ public class RegisterModelImpl implements RegisterModel {
             @Override
             public void onResponse(Call<RegisterResponseModel> call, Response<RegisterResponseModel> response) {
 
+                if (response.body() == null) {
+                    responseCallback.onRequestFailed();
+                    return;
+                }
+
                 Log.d("RegisterModelImpl", "Register Response Model: " + response.body().toString());
 
                 // A false result status becomes a message to the user, closing the screen and
