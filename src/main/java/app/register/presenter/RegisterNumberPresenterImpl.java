@@ -182,7 +182,7 @@ public class RegisterNumberPresenterImpl implements RegisterNumberPresenter, Reg
             if (index > -1) {
                 // Holds the exclusive end offset: index 10 plus an 8-character phrase gives 18.
                 int length = index + linkList.get(j).length();
-                sbBuilder.setSpan(bss, index, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                sbBuilder.setSpan(new StyleSpan(bss.getStyle()), index, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 sbBuilder.setSpan(new UnderlineSpan(), index, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
         }
