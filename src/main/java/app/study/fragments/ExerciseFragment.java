@@ -108,7 +108,7 @@ public class   ExerciseFragment extends Fragment{
                         appSnackbar.setHeight(75);
                         appSnackbar.show(R.color.snack_bar_red);
                     }
-                    else {
+                    else if (getArguments().getString("exercisesimage") != null && !getArguments().getString("exercisesimage").equalsIgnoreCase("")) {
 
                         final Dialog dialog = new Dialog(getContext());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
