@@ -86,6 +86,11 @@ public class GeneralExerciseFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
 
+                    // The bundled default image has no address to open.
+                    String dialogImage = getArguments().getString("dialogimage");
+                    if (dialogImage == null || dialogImage.equalsIgnoreCase("")) {
+                        return;
+                    }
                     // Without a connection no dialog is built; only the d_2 calls below run.
                     if(!connectionChecker.isConnected()){
                         AppSnackbar appSnackbar =  AppSnackbar.with(getContext());
