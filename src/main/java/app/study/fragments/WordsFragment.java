@@ -35,14 +35,16 @@ public class WordsFragment extends Fragment {
 
     RecyclerView recyclerView;
     TtsSpeaker ttsManager;
+    private final ArrayList<TtsSpeaker> ttsSpeakers = new ArrayList<>();
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // ttsManager is only set once initTts has run, so it can still be null here.
-        if (ttsManager != null) {
-            ttsManager.shutdown(true);
+        // Every TtsSpeaker initTts built is released here.
+        for (TtsSpeaker speaker : ttsSpeakers) {
+            speaker.shutdown(true);
         }
+        ttsSpeakers.clear();
     }
 
     @Override
@@ -60,7 +62,10 @@ public class WordsFragment extends Fragment {
         View snackbar;
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        getActivity().getWindow().addContentView(layoutInflater.inflate(R.layout.custom_tsnack_bar,null), lp);
+        if (snackbarOverlay == null) {
+            snackbarOverlay = layoutInflater.inflate(R.layout.custom_tsnack_bar,null);
+            getActivity().getWindow().addContentView(snackbarOverlay, lp);
+        }
         String resultOfTranslation = "";
 
         // word must not be null. An empty word shows only the translation; otherwise "run" with
@@ -86,6 +91,7 @@ public class WordsFragment extends Fragment {
 
     LayoutInflater layoutInflater;
     private ViewGroup container;
+    private View snackbarOverlay;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -126,8 +132,8 @@ public class WordsFragment extends Fragment {
 
 
     /**
-     * Every call builds a new TtsSpeaker and replaces ttsManager. Only the latest one is shut down
-     * in Q(). The text is spoken once the engine reports it is ready.
+     * Every call builds a new TtsSpeaker and replaces ttsManager. Each one is kept and shut down
+     * in onDestroyView. The text is spoken once the engine reports it is ready.
      */
     public void initTts(String text, UtteranceProgressListener utteranceProgressListener) {
         ttsManager = new TtsSpeaker(getActivity(), new TtsSpeaker.TtsCallback() {
@@ -143,6 +149,7 @@ public class WordsFragment extends Fragment {
                 utteranceProgressListener.onError("initFailed!");
             }
         }, utteranceProgressListener);
+        ttsSpeakers.add(ttsManager);
     }
 
 
