@@ -41,6 +41,8 @@ public class SupportSectionsFetcherImpl implements SupportSectionsFetcher {
                        callback.onSupportSectionsError(response.body().getMessage());
                     }
 
+                } else {
+                    callback.onRequestFailed();
                 }
             }
         });
