@@ -42,6 +42,12 @@ public class TalmeVoModelImpl implements TalmeVoModel {
             @Override
             public void onResponse(Call<ExercisesResponseModel> call, Response<ExercisesResponseModel> response) {
 
+                if(response.body() == null){
+
+                    callback.onRequestFailed();
+                    return;
+                }
+
                 Log.d("TalmeVoModelImpl", "Exercises Response Model: " + response.body().toString());
 
                 // A false result status does not load the menu. It passes the server message on,
