@@ -127,6 +127,8 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
     @Override
     public void showConnectionError() {
 
+        if(getActivity() == null) return;
+
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_error);
