@@ -44,6 +44,10 @@ public class TestCreateModel implements TestCreateTag {
 
             @Override
             public void onResponse(Call<TestCreateResponseModel> call, Response<TestCreateResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("TestCreateModelImpl", "Test Create Times Response Model: " + response.body().toString());
 
                 // The result status in the body, not the HTTP code, chooses between
