@@ -11,6 +11,7 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.TestEmptySendMo
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import app.network.retrofit.RetrofitClient;
 import retrofit2.Call;
@@ -46,10 +47,9 @@ public class TestEmptyModel implements TestEmptyTag {
         try {
             date = formatter.parse(substring);
 
-            // EEEE gives the weekday name in the device's default locale, and the switch below
-            // matches only English names.
-            String dayName = (String) DateFormat.format("EEEE", date); // Thursday
-            dayName = dayName.toLowerCase();
+            // EEEE gives the weekday name in English, which is what the switch below matches.
+            String dayName = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date); // Thursday
+            dayName = dayName.toLowerCase(Locale.ENGLISH);
 
             String day="";
 
@@ -202,6 +202,10 @@ public class TestEmptyModel implements TestEmptyTag {
 
             @Override
             public void onResponse(Call<TestEmptyResponseModel> call, Response<TestEmptyResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("TestEmptyModelImpl", "Test Empty Times Response Model: " + response.body().toString());
 
                 // The result status in the body, not the HTTP code, decides which callback runs.
