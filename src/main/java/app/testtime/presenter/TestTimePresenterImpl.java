@@ -35,6 +35,11 @@ public class TestTimePresenterImpl implements TestTimePresenter, TestEmptyCallba
     @Override
     public void showEmptyTimes(TestEmptyResponseModel response) {
 
+        if (response.getEmptyTimeList().isEmpty()) {
+            view.showError();
+            return;
+        }
+
         Random randomNumber = new Random();
         // nextInt excludes its bound, so the day is 0 to 29 and the month is 0 to 11.
         int dayRandom = randomNumber.nextInt(30);
@@ -73,11 +78,12 @@ public class TestTimePresenterImpl implements TestTimePresenter, TestEmptyCallba
 
     @Override
     public void createTest() {
-        view.hideProgress();
         TestCreateSendModel testSendModel = new TestCreateSendModel();
         testSendModel.setToken(session.getToken());
-        // No request is made until showEmptyTimes has stored a slot on the view.
+        // No request is made, and no loading shown, until showEmptyTimes has stored a slot on the
+        // view.
         if (view.getEmptyTimeList() != null) {
+            view.hideProgress();
             testSendModel.setCallingDateTime(view.getEmptyTimeList().getTime());
             testSendModel.setTeacherID(view.getEmptyTimeList().getTeacherID());
             TestCreateModel.getInstance().createTestTimes(testSendModel, this);
