@@ -55,8 +55,11 @@ public class TicketService implements TicketRequest {
 
             @Override
             public void onResponse(Call<TicketInsertResponseModel> call, Response<TicketInsertResponseModel> response) {
-                // The response body is dereferenced without a check, so these handlers expect a
-                // body on every response.
+                // A response without a body is handled as a failed request.
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("Ticket Model", "Ticket Insert Response Model: " + response.body().toString());
                 if (response.body().getResultStatus()) {
                     callback.onTicketInserted(response.body());
@@ -85,6 +88,10 @@ public class TicketService implements TicketRequest {
 
             @Override
             public void onResponse(Call<TicketGetByIdResponseModel> call, Response<TicketGetByIdResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("Ticket Model", "Ticket Get By Id Response Model: " + response.body().toString());
                 if (response.body().getResultStatus()) {
                     callback.onTicketsLoaded(response.body().getTicketList());
@@ -112,6 +119,10 @@ public class TicketService implements TicketRequest {
 
             @Override
             public void onResponse(Call<TicketDetailResponseModel> call, Response<TicketDetailResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("Ticket Model", "Ticket Detail Response Model: " + response.body().toString());
                 if (response.body().getResultStatus()) {
                     callback.onTicketDetail(response.body());
