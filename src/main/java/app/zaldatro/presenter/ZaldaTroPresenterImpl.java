@@ -52,7 +52,7 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
 
         this.response = response;
 
-        // With no list, or fewer than three times, nothing is added and the view is not updated.
+        // With no list, or fewer than three times, nothing is added and no times are shown.
         if (this.response.getEmptyTimeList() != null)
             if (this.response.getEmptyTimeList().size() >= 3) {
                 // slots gets the display rows and emptyTimes the raw entries, index for index, so
@@ -69,8 +69,8 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
                 }
                 view.showAlternativeTimes(slots);
                 view.setEmptyTimes(emptyTimes);
-                view.showError();
             }
+        view.showError();
 
     }
 
@@ -125,7 +125,7 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
             // Change counts 0, 3, 6 and so on take entries 0 to 2, counts 1, 4, 7 take entries 3
             // to 5, and counts 2, 5, 8 take entries 6 to 8. If a group is short, the current lists
             // are shown again and the method returns early.
-            if(response.getEmptyTimeList().size() < 3){
+            if(response.getEmptyTimeList() == null || response.getEmptyTimeList().size() < 3){
                 view.showAlternativeTimes(slots);
                 view.setEmptyTimes(emptyTimes);
                 return;
@@ -147,7 +147,7 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
             } else if (view.getChangeCount() % 3 == 1) {
                 // The second group needs at least six times; with five, for example, the screen
                 // keeps the current group.
-                if(response.getEmptyTimeList().size() < 6){
+                if(response.getEmptyTimeList() == null || response.getEmptyTimeList().size() < 6){
                     view.showAlternativeTimes(slots);
                     view.setEmptyTimes(emptyTimes);
                     return;
@@ -168,7 +168,7 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
             } else if (view.getChangeCount() % 3 == 2) {
                 // The third group needs nine times, and the size check keeps every get(i) in the
                 // loop within range.
-                if(response.getEmptyTimeList().size() < 9){
+                if(response.getEmptyTimeList() == null || response.getEmptyTimeList().size() < 9){
                     view.showAlternativeTimes(slots);
                     view.setEmptyTimes(emptyTimes);
                     return;
