@@ -269,6 +269,7 @@ public class DataStorage {
         if (Lorrino.DEBUG_LOG) {
             Log.d(TAG, "Cleanup data storage");
         }
+        syncResponseCache = null;
         prefs.edit().clear().apply();
     }
 
