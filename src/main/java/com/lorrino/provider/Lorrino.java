@@ -56,6 +56,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1525,6 +1526,7 @@ public class Lorrino extends Observable {
 
                 if (currentMomentInProgress == null || currentMomentInProgress.show == null) {
                     Log.e(TAG, "showAppTrigger failed: moment name: " + appName + " is not found");
+                    return false;
                 } else if (!currentMomentInProgress.show) {
                     Log.e(TAG, "Moment " + appName + " show is false");
                     currentMomentInProgress = null;
@@ -1584,7 +1586,12 @@ public class Lorrino extends Observable {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                     Type listType = new TypeToken<List<SubObject>>() {
                     }.getType();
-                    List<SubObject> subObjects = jsonMarshaller.fromJson(bufferedReader, listType);
+                    List<SubObject> subObjects;
+                    try {
+                        subObjects = jsonMarshaller.fromJson(bufferedReader, listType);
+                    } finally {
+                        bufferedReader.close();
+                    }
                     if (subObjects != null && !subObjects.isEmpty()) {
                         // The offline moment is built locally with version "1.0" and show set to
                         // true. An empty or null list shows nothing.
@@ -1828,8 +1835,8 @@ public class Lorrino extends Observable {
         @Override
         public void onResponse(Call<SyncRequestResponse> call, Response<SyncRequestResponse> response) {
             try {
-                // Retrofit gives a null body for non-2xx responses. Nothing below runs then, and
-                // sessionState stays SYNC_IN_PROGRESS.
+                // Retrofit gives a null body for non-2xx responses. A pending sync is then marked
+                // FAILED, as for an error in the body.
                 if (response.body() != null) {
                     // An error in the body marks the session FAILED and reports the on-launch
                     // trigger as not displayed. No SESSION_STARTED is sent on this path.
@@ -1882,6 +1889,9 @@ public class Lorrino extends Observable {
                             notifyObservers(LorrinoResponseType.SESSION_RESTARTED, "Subsync done, moments are ready for use", null, null);
                         }
                     }
+                } else if (sessionState == LorrinoSessionState.SYNC_IN_PROGRESS) {
+                    sessionState = LorrinoSessionState.FAILED;
+                    notifyObservers(LorrinoResponseType.ON_LAUNCH_DISPLAYED, null, null, false);
                 }
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage(), e);
@@ -2214,15 +2224,18 @@ public class Lorrino extends Observable {
                             }
                         });
                     }
+                } else {
+                    showOnLaunchAfterGetFirstExperienceResponseIfNeeded();
                 }
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage(), e);
             }
         }
 
-        // A failed request is not reported and does not run the deferred on-launch check.
+        // A failed request is not reported; it runs the deferred on-launch check.
         @Override
         public void onFailure(Call<GetExperienceResponse> call, Throwable t) {
+            showOnLaunchAfterGetFirstExperienceResponseIfNeeded();
         }
     };
 
@@ -2247,10 +2260,12 @@ public class Lorrino extends Observable {
                         // when it reaches 0. For example, 3 entries start 3 requests and the
                         // dialog opens after the third success, while an empty list starts none
                         // and opens nothing.
+                        // Null entries are dropped first, so they take no slot and the dialog
+                        // does not list them.
+                        getFAQResponse.data.removeAll(Collections.singleton(null));
                         experiencesForFAQCounter = getFAQResponse.data.size();
                         for (DataInfo dataInfo : getFAQResponse.data) {
                             if (dataInfo != null) {
-                                // Null entries are skipped without a request.
                                 getExperienceForFAQ(new UserInfoProvider(activity), dataInfo.code, -1);
                             }
                         }
@@ -2288,11 +2303,12 @@ public class Lorrino extends Observable {
                         if (experiencesForFAQCounter == 0 && dataStorage.getFAQResponse() != null && dataStorage.getExperiencesForFAQ() != null) {
                             // faqUtils is assigned before the rotation check. showFAQ() refuses
                             // new requests while it is non-null, and faqDismissListener clears it
-                            // when the dialog closes.
+                            // when the dialog closes; in landscape it is cleared at once.
                             faqUtils = new FAQUtils(activity, dataStorage.getFAQResponse(), dataStorage.getExperiencesForFAQ(), restClient, faqDismissListener, imageLoadingErrorListener);
                             int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
                             if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
                                 Log.e(TAG, "showFAQ failed: device is in landscape mode.");
+                                faqUtils = null;
                                 notifyObservers(LorrinoResponseType.SHOW_FAQ, null, null, false);
                             } else {
                                 faqUtils.addObserver(faqUtilsObserver);
@@ -2345,6 +2361,7 @@ public class Lorrino extends Observable {
             if (currentMomentUtils != null && currentMomentUtils.isMomentShowing()) {
                 currentMomentUtils.dismissMoment();
             } else {
+                momentOnAction = null;
                 showAppTrigger(momentIdFromAction);
             }
         } else {
