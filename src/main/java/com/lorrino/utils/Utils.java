@@ -283,11 +283,10 @@ public class Utils {
         try {
             File publicCacheDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             String publicCacheDirFullPath = publicCacheDir != null ? publicCacheDir.getPath() : null;
-            // If the app-specific pictures directory is unavailable and storage is not mounted,
-            // the internal files directory is used.
+            // If the app-specific pictures directory is unavailable, the internal files directory
+            // is used.
             if (publicCacheDirFullPath == null) {
-                String diskState = Environment.getExternalStorageState();
-                publicCacheDirFullPath = (diskState.equals(Environment.MEDIA_MOUNTED)) ? (publicCacheDirFullPath) : (activity.getFilesDir().getPath());
+                publicCacheDirFullPath = activity.getFilesDir().getPath();
             }
 
             // The file name is fixed, so each call overwrites the previous screenshot.
