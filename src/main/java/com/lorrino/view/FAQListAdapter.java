@@ -139,7 +139,7 @@ class FAQListAdapter extends ArrayAdapter<DataInfo> {
             viewHolder.background.setPadding(0, 0, 0, 0);
 
             viewHolder.wholeItemBackground.setBackgroundColor(Color.parseColor("#EEEEEE"));
-            viewHolder.divider.setVisibility(View.VISIBLE);
+            viewHolder.divider.setVisibility(position == 0 && !isSearchShow ? View.GONE : View.VISIBLE);
         }
 
         return convertView;
