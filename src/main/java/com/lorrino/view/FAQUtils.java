@@ -166,11 +166,23 @@ public class FAQUtils extends Observable {
 							expShowListener, imageLoadingErrorListener);
 					currentMomentUtils.addObserver(momentUtilsObserver);
 					if (itemExp.n != null) {
-						currentMomentUtils.showMoment(itemExp.n, null);
+						currentMomentUtils.showMoment(itemExp.n, experienceFailed);
+					} else {
+						experienceFailed.run();
 					}
 					break; // experiences add up over repeated FAQs: one tap opens one
 				}
 			}
+		}
+	};
+
+	// An experience that cannot be shown hides the progress bar and frees the list for the next tap.
+	private final Runnable experienceFailed = new Runnable() {
+		@Override
+		public void run() {
+			faqDialog.updateProgressBar(false);
+			currentMomentInProgress = null;
+			currentMomentUtils = null;
 		}
 	};
 
