@@ -1876,7 +1876,7 @@ public class MomentUtils extends Observable {
 
                         view.setLayoutParams(params);
 
-                    } else if (((LorrinoAnimatedView) view).getOutboundTransition() != null) {
+                    } else if (!isNext && ((LorrinoAnimatedView) view).getOutboundTransition() != null) {
 
                         // outbound transition
 
@@ -2098,6 +2098,7 @@ public class MomentUtils extends Observable {
                         if (doIfFail != null) {
                             activity.runOnUiThread(doIfFail);
                         }
+                        return;
                     }
                 }
             }
@@ -2108,6 +2109,7 @@ public class MomentUtils extends Observable {
             if (doIfFail != null) {
                 activity.runOnUiThread(doIfFail);
             }
+            return;
         }
 
         for (FrameLayout item : views) {
