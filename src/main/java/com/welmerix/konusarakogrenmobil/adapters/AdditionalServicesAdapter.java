@@ -32,21 +32,27 @@ public class AdditionalServicesAdapter extends RecyclerView.Adapter<AdditionalSe
     public void onBindViewHolder(AdditionalViewHolder additionalViewHolder, final int i) {
         final AdditionalProductList product = products.get(i);
         additionalViewHolder.title.setText(product.getTitle());
-        // The description is made visible only when it is non-null and non-empty. Otherwise the
-        // visibility comes from the layout.
+        // The description is made visible only when it is non-null and non-empty. Otherwise it is
+        // cleared and hidden.
         if (product.getDescription() != null && !"".equalsIgnoreCase(product.getDescription())) {
             additionalViewHolder.description.setVisibility(View.VISIBLE);
             additionalViewHolder.description.setText(product.getDescription());
+        } else {
+            additionalViewHolder.description.setText("");
+            additionalViewHolder.description.setVisibility(View.GONE);
         }
         // Price and currency symbol are joined by a space; for example, 120 and "$" give "120 $".
         additionalViewHolder.price.setText(product.getPrice() + " " + product.getCurrencySymbol());
         // Picasso loads asynchronously and shows default_image if the load fails. A null or empty
-        // path skips loading.
+        // path skips loading, cancels any pending load and clears the image.
         if (product.getImage() != null && !product.getImage().equalsIgnoreCase("")) {
             Picasso.get()
                     .load(product.getImage())
                     .error(R.mipmap.default_image)
                     .into(additionalViewHolder.image);
+        } else {
+            Picasso.get().cancelRequest(additionalViewHolder.image);
+            additionalViewHolder.image.setImageDrawable(null);
         }
 
         additionalViewHolder.buyLayout.setOnClickListener(new View.OnClickListener() {
