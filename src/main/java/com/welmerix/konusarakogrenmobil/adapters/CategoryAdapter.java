@@ -33,18 +33,25 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         final Category category = categories.get(i);
 
         categoryViewHolder.title.setText(category.getTitle());
-        // The description is made visible only when it is non-null and non-empty. Otherwise the
-        // visibility comes from the layout.
+        // The description is made visible only when it is non-null and non-empty. Otherwise it
+        // is hidden.
         if(category.getDescription() != null && !"".equalsIgnoreCase(category.getDescription())) {
             categoryViewHolder.description.setVisibility(View.VISIBLE);
             categoryViewHolder.description.setText(category.getDescription());
+        } else {
+            categoryViewHolder.description.setText("");
+            categoryViewHolder.description.setVisibility(View.GONE);
         }
-        // Picasso shows default_image when a load fails. A null or empty path skips loading.
+        // Picasso shows default_image when a load fails. A null or empty path skips loading,
+        // cancels any pending load and clears the image.
         if(category.getImage() != null && !category.getImage().equalsIgnoreCase("")){
             Picasso.get()
                     .load(category.getImage())
                     .error(R.mipmap.default_image)
                     .into(categoryViewHolder.image);
+        } else {
+            Picasso.get().cancelRequest(categoryViewHolder.image);
+            categoryViewHolder.image.setImageDrawable(null);
         }
 
         categoryViewHolder.buyButton.setOnClickListener(new View.OnClickListener() {
