@@ -28,7 +28,7 @@ public class CommentsPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         if(position == 0){
             comments.get(position).setVisible(false);
-            comments.get(position).setVisible2(true);
+            comments.get(position).setVisible2(position != pageCount-1);
         }else if(position == pageCount-1){
             comments.get(position).setVisible(true);
             comments.get(position).setVisible2(false);
