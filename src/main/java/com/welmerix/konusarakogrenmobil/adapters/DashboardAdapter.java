@@ -474,6 +474,7 @@ public class DashboardAdapter extends RecyclerView.Adapter {
                 readingPager.setAdapter(readingPagerAdapter);
                 // The dots change only on page selection. Until the first swipe, they keep
                 // whatever state the layout gives them.
+                readingPager.clearOnPageChangeListeners();
                 readingPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -495,6 +496,7 @@ public class DashboardAdapter extends RecyclerView.Adapter {
                 final ListeningViewHolder listeningViewHolder = (ListeningViewHolder) holder;
                 ListeningPagerAdapter listeningPagerAdapter = new ListeningPagerAdapter(fragmentManager, dashboardResponse.getListeningList().size(), dashboardResponse.getListeningList());
                 listeningPager.setAdapter(listeningPagerAdapter);
+                listeningPager.clearOnPageChangeListeners();
                 listeningPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -541,11 +543,12 @@ public class DashboardAdapter extends RecyclerView.Adapter {
                 grammerPager.setAdapter(grammarPagerAdapter);
                 // The page gap is read from a dimension resource and converted to pixels.
                 grammerPager.setPageMargin(appContext.getResources().getDimensionPixelOffset(R.dimen.viewpager_margin_small));
-                // Initial arrows assume the first page and a list long enough to page forward.
+                // Initial arrows assume the first page; next shows only if there is a page after it.
                 // onPageSelected corrects them for short lists.
                 grammerViewHolder.previousArrow.setVisibility(View.GONE);
-                grammerViewHolder.nextArrow.setVisibility(View.VISIBLE);
+                grammerViewHolder.nextArrow.setVisibility(dashboardResponse.getGrammerList().size() > 1 ? View.VISIBLE : View.GONE);
 
+                grammerPager.clearOnPageChangeListeners();
                 grammerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
