@@ -32,7 +32,7 @@ public class LessonArchiveAdapter extends BaseAdapter {
     private List<Lesson> lessons;
     String yearMonth;
     /**
-     * lessonIndex is a cursor into lessons. It only moves forward, one step per matched day.
+     * lessonIndex is a cursor into lessons. It scans the whole list again for each drawn day.
      */
     int dayCount, lessonIndex = 0;
     private List<ValuePair> dayItems;
@@ -87,8 +87,8 @@ public class LessonArchiveAdapter extends BaseAdapter {
     }
 
     /**
-     * Matching relies on lessons being sorted by date and on rows being drawn in day order. The
-     * cursor is compared only against the current row's day.
+     * Matching does not rely on lesson order or on the order rows are drawn in. Every lesson is
+     * compared against the current row's day, and the first match is shown.
      */
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
@@ -116,23 +116,24 @@ public class LessonArchiveAdapter extends BaseAdapter {
             dayText.setText(date.toString().split("\\s+")[0]);
 
             if (lessons.size() != 0) {
-                Lesson lesson = getItem(lessonIndex);
+                for (lessonIndex = 0; lessonIndex < lessons.size(); lessonIndex++) {
+                    Lesson lesson = getItem(lessonIndex);
 
-                // Lesson dates are yyyyMMdd, so characters 6 to 7 hold the two-digit day, such as
-                // "05", matching the day token above.
-                if (date.toString().split("\\s+")[2].matches(lesson.getDate().substring(6, 8))) {
+                    // Lesson dates are yyyyMMdd, so characters 6 to 7 hold the two-digit day, such as
+                    // "05", matching the day token above.
+                    if (date.toString().split("\\s+")[2].matches(lesson.getDate().substring(6, 8))) {
 
-                    if(lesson.getDate().equalsIgnoreCase("20180615")){
-                        lesson.setTitle("Bayram tatili");
+                        if(lesson.getDate().equalsIgnoreCase("20180615")){
+                            lesson.setTitle("Bayram tatili");
+                        }
+
+                        dayItems.get(i).setFirst(lesson.getTitle());
+                        dayItems.get(i).setSecond(lesson.getBgColor());
+
+                        // Only the first lesson on a day is shown; later ones on the same day are
+                        // skipped.
+                        break;
                     }
-
-                    dayItems.get(i).setFirst(lesson.getTitle());
-                    dayItems.get(i).setSecond(lesson.getBgColor());
-
-                    // The cursor stops on the last lesson instead of running past the end of the
-                    // list.
-                    if ((lessonIndex) + 1 < lessons.size())
-                        lessonIndex++;
                 }
             }
         } catch (ParseException e) {
