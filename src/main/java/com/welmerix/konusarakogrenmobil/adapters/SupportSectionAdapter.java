@@ -128,7 +128,7 @@ public class SupportSectionAdapter extends RecyclerView.Adapter {
                 case 10:
                     return 3;
                 default:
-                    return position;
+                    return 3;
             }
         } else return 3;
     }
