@@ -196,13 +196,18 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
 
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector();
                 DefaultLoadControl loadControl = new DefaultLoadControl();
-                player = ExoPlayerFactory.newSimpleInstance(context, trackSelector, loadControl);
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "exoplayer2example"), null);
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 ExtractorMediaSource mediaSource = new ExtractorMediaSource(mediaUri, dataSourceFactory, extractorsFactory, null, null);
 
-                player.addListener(playerListener);
-                player.prepare(mediaSource);
+                // A rebind keeps the player of the first bind, so no second player is built and
+                // playback the user started goes on. The button shows the current state.
+                if (player == null) {
+                    player = ExoPlayerFactory.newSimpleInstance(context, trackSelector, loadControl);
+                    player.addListener(playerListener);
+                    player.prepare(mediaSource);
+                }
+                playButton.setImageResource(isPlaying ? R.drawable.ic_pause_gray : R.drawable.ic_play_circle_blue);
 
                 seekBar.requestFocus();
                 seekBar.setMax(0);
@@ -526,9 +531,10 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
             case 7:
                 grammarPager.setDeferredAdapter(new GrammarPagerAdapter(fragmentManager, lessonModel.getGrammarList().size(), lessonModel.getGrammarList()));
                 grammarPager.setPageMargin(context.getResources().getDimensionPixelOffset(R.dimen.viewpager_margin_small));
-                // The starting arrow state matches page 0: previous hidden, next shown.
+                // The starting arrow state matches page 0: previous hidden, next shown only with
+                // three or more pages.
                 grammarPrevButton.setVisibility(View.GONE);
-                grammarNextButton.setVisibility(View.VISIBLE);
+                grammarNextButton.setVisibility(lessonModel.getGrammarList().size() >= 3 ? View.VISIBLE : View.GONE);
                 grammarPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -627,13 +633,14 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Creates the shared handler once, but replaces the runnable on every call. Callers that post
-     * it must call this first.
+     * Creates the shared handler once, but on every call cancels the pending runnable and replaces
+     * it. Callers that post it must call this first.
      */
     private void initProgressUpdater() {
         if (progressHandler == null) {
             progressHandler = new Handler();
         }
+        progressHandler.removeCallbacks(progressRunnable);
         progressRunnable = new Runnable() {
             public void run() {
                 // The labels and seek bar update only while playing. The check on player also
@@ -681,8 +688,12 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
             switch (playbackState) {
                 case Player.STATE_READY:
                     Log.i(logTag, "ExoPlayer ready! pos: " + player.getCurrentPosition() + " max: " + formatTime((int) player.getDuration()));
-                    // Runs each time the player reports ready, so the runnable is rebuilt here.
+                    // Runs each time the player reports ready, so the runnable is rebuilt here
+                    // and posted again while playing.
                     initProgressUpdater();
+                    if (isPlaying) {
+                        progressHandler.postDelayed(progressRunnable, 100);
+                    }
                     break;
                 case Player.STATE_ENDED:
                     Log.i(logTag, "Playback ended!");
