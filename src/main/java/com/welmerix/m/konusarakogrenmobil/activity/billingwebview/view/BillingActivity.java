@@ -80,6 +80,8 @@ public class BillingActivity extends BaseActivity implements BillingView, View.O
                 presenter = new PaymentWebPresenter(this, this, orderNumber);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                onRequestFailed();
+                return;
             }
             presenter.setupWebView(webView);
             // The loading indicator stays up until a page finishes loading.
