@@ -61,6 +61,10 @@ public class ChangeLessonContentActivity extends BaseActivity implements ChangeL
     @Override
     protected void initViews(){
 
+        if (layoutId != R.layout.change_lesson_content_act) {
+            return;
+        }
+
         // The extra keys are case-sensitive: "Title" and "Description". Missing extras read as
         // null.
         String title= getIntent().getStringExtra("Title");
