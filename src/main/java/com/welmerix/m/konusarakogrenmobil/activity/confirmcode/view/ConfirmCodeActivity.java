@@ -46,6 +46,7 @@ public class ConfirmCodeActivity extends BaseActivity implements View.OnClickLis
     private FirebaseAnalytics analytics;
     ConnectionDetector connectionChecker;
     BroadcastReceiver receiver;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void goNext() {
@@ -146,6 +147,9 @@ public class ConfirmCodeActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
@@ -220,13 +224,14 @@ public class ConfirmCodeActivity extends BaseActivity implements View.OnClickLis
         // Reset on every call, so a resend always restarts at 180 s (180 * 1000 = 180000 ms,
         // ticking each 1000 ms).
         secondsLeft = 180;
-        new CountDownTimer((secondsLeft) * 1000, 1000) {
+        countDownTimer = new CountDownTimer((secondsLeft) * 1000, 1000) {
             public void onFinish() {
                 textViewReConfirm.setPaintFlags(textViewReConfirm.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 textViewReConfirm.setText(getString(R.string.reconfirm));
                 textViewReConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        textViewReConfirm.setOnClickListener(null);
                         presenter.sendCreateConfirm();
                         // Each resend requests a new code and starts a fresh timer.
                         startCountdown();
