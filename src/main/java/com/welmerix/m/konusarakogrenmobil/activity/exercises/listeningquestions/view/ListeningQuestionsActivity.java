@@ -32,6 +32,7 @@ public class ListeningQuestionsActivity extends BaseActivity implements View.OnC
     UserModel testSession;
     ConnectionDetector networkChecker;
     int remainingSeconds;
+    CountDownTimer countDownTimer;
 
     TextView txtViewTitle;
     TextView txtViewDuration;
@@ -81,7 +82,7 @@ public class ListeningQuestionsActivity extends BaseActivity implements View.OnC
                 }
             });
 
-            CountDownTimer countDownTimer = new CountDownTimer(remainingSeconds * 1000, 1000) {
+            countDownTimer = new CountDownTimer(remainingSeconds * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -140,6 +141,9 @@ public class ListeningQuestionsActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
