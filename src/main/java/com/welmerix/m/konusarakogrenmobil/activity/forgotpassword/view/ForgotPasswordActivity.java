@@ -194,8 +194,10 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         super.onDestroy();
         if (receiver!= null)unregisterReceiver(receiver);
         // Clears the stored number so it does not outlive this screen.
-        resetPresenter.setPhoneNumber("");
-        UserPreferences.getInstance().saveUser(resetPresenter);
+        if (resetPresenter != null) {
+            resetPresenter.setPhoneNumber("");
+            UserPreferences.getInstance().saveUser(resetPresenter);
+        }
 
     }
 
@@ -252,9 +254,9 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     countryDialog.dismiss();
                 }
-                // Returning true for every key keeps all keys from the dialog's default handling.
-                // Only back is acted on.
-                return true;
+                // Only back is consumed and acted on. Other keys reach the dialog's default
+                // handling.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 
