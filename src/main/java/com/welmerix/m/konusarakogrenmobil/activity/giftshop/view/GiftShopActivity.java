@@ -32,6 +32,7 @@ public class GiftShopActivity extends BaseActivity implements GiftShopView,View.
     TabLayout tabGifts;
     ImageView giftShopBack;
     GiftShopCategoryPresenter presenter;
+    private int layoutId;
 
 
 
@@ -45,14 +46,14 @@ public class GiftShopActivity extends BaseActivity implements GiftShopView,View.
     protected int getLayoutId() {
 
         // The layout is chosen from connectivity at the moment of the call. initViews wires the
-        // bound views only when this returns activity_gift_shop.
+        // bound views only when the last call returned activity_gift_shop.
         ConnectionDetector connectionDetector=new ConnectionDetector(getActivityContext2());
 
         if (connectionDetector.isConnected()){
-            return R.layout.activity_gift_shop;
+            return layoutId=R.layout.activity_gift_shop;
         }
         else {
-            return R.layout.no_connection;
+            return layoutId=R.layout.no_connection;
         }
     }
 
@@ -63,7 +64,7 @@ public class GiftShopActivity extends BaseActivity implements GiftShopView,View.
 
     @Override
     protected void initViews() {
-            if (getLayoutId()==R.layout.activity_gift_shop){
+            if (layoutId==R.layout.activity_gift_shop){
 
                 giftShopBack.setOnClickListener(this);
 
