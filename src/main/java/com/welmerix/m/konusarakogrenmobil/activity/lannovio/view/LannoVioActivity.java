@@ -41,15 +41,19 @@ public class LannoVioActivity extends BaseActivity implements LannoVioView, View
 
     LannoVioPresenterContract skypePresenter;
 
+    private int layoutId;
+
     @Override
     protected int getLayoutId() {
-        // The result is not cached. initViews calls this again, which runs a fresh connectivity
-        // check.
-        ConnectionDetector connectionDetector = new ConnectionDetector(getActivityContext2());
-        if (connectionDetector.isConnected())
-            return R.layout.activity_change_skype;
-        else
-            return R.layout.no_connection;
+        // The result is cached, so initViews sees the same layout that was inflated.
+        if (layoutId == 0) {
+            ConnectionDetector connectionDetector = new ConnectionDetector(getActivityContext2());
+            if (connectionDetector.isConnected())
+                layoutId = R.layout.activity_change_skype;
+            else
+                layoutId = R.layout.no_connection;
+        }
+        return layoutId;
     }
 
     @Override
