@@ -162,11 +162,11 @@ public class LevelActivity extends BaseActivity implements LevelView, AdapterVie
 		// child.
 		for (int i = 0; i < levelList.getChildCount(); i++)
 		{
-			if (position == i)
-				getListItemView(i, levelList).findViewById(R.id.level_item_back).setBackground(getResources().getDrawable(R.drawable.button_drawable));
+			if (position == i + levelList.getFirstVisiblePosition())
+				levelList.getChildAt(i).findViewById(R.id.level_item_back).setBackground(getResources().getDrawable(R.drawable.button_drawable));
 			else
 			{
-				getListItemView(i, levelList).findViewById(R.id.level_item_back).setBackground(getResources().getDrawable(R.drawable.item_back));
+				levelList.getChildAt(i).findViewById(R.id.level_item_back).setBackground(getResources().getDrawable(R.drawable.item_back));
 			}
 		}
 
