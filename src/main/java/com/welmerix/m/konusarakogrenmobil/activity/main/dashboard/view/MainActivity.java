@@ -472,10 +472,11 @@ public class MainActivity
                     UserPreferences.getInstance().setClickCountFor(user.getEnglishLevel(), i);
                     UserPreferences.getInstance().saveUser(user);
 
-                    // With speaking lessons, the new instance opens on the home tab and this one
-                    // stays. Without them, this instance finishes.
+                    // With speaking lessons, the new instance opens on the home tab. In both
+                    // cases this instance finishes.
                     if (user.getSpeakingLessonLists() != null && user.getSpeakingLessonLists().size() > 0) {
                         startActivity(new Intent(MainActivity.this, MainActivity.class).putExtra("from", Tab.ANASAYFA));
+                        finish();
                     } else {
                         startActivity(new Intent(MainActivity.this, MainActivity.class));
                         finish();
