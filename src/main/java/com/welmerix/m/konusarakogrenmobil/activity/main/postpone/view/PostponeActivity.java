@@ -243,7 +243,7 @@ public class PostponeActivity extends BaseActivity implements View.OnClickListen
 
                     if (!networkChecker.isConnected()) {
 
-                        getResources().getString(R.string.internet_connection_error);
+                        Toast.makeText(PostponeActivity.this, getResources().getString(R.string.internet_connection_error), Toast.LENGTH_SHORT).show();
 
                     } else {
 
@@ -272,7 +272,7 @@ public class PostponeActivity extends BaseActivity implements View.OnClickListen
 
                                 if (!networkChecker.isConnected()) {
 
-                                    getResources().getString(R.string.internet_connection_error);
+                                    Toast.makeText(PostponeActivity.this, getResources().getString(R.string.internet_connection_error), Toast.LENGTH_SHORT).show();
 
                                 } else {
                                     // Reached only after both confirmations. It sends whichever
