@@ -88,7 +88,9 @@ public class DashboardVideoShowActivity extends BaseActivity{
 
                     // Loads the media source into the existing player, replacing whatever was
                     // prepared before.
-                    player.prepare(mediaSource, true, false);
+                    if (player != null) {
+                        player.prepare(mediaSource, true, false);
+                    }
                     Log.d("videofragment", "doInBackground:" + downloadUrl);
                     Log.d("BaseActivity","videofragment: videoUrl:"+downloadUrl);
 
@@ -159,8 +161,8 @@ public class DashboardVideoShowActivity extends BaseActivity{
             layoutParams.height = width * 9 / 16;
             initPlayer();
         }else {
-            // With no connection, no player exists, so the lifecycle methods below meet a null
-            // player.
+            // With no connection, no player exists, so the lifecycle methods below leave the
+            // player alone.
             registerConnectivityReceiver(layoutId);
         }
 
@@ -176,6 +178,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        releasePlayer();
         if(receiver!=null)
             unregisterReceiver(receiver);
     }
@@ -186,7 +189,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
 
         // The 23 threshold splits player handling: at or below it the player is handled in
         // onResume/onPause, above it in onStart/onStop.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23 && player != null) {
             player.setPlayWhenReady(false);
         }
     }
@@ -195,7 +198,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
     public void onResume() {
         super.onResume();
         // Builds the player here only if none exists yet.
-        if (Util.SDK_INT <= 23 && player == null) {
+        if (Util.SDK_INT <= 23 && player == null && layoutId == R.layout.dashboard_video_show) {
             initPlayer();
         }
     }
@@ -203,7 +206,7 @@ public class DashboardVideoShowActivity extends BaseActivity{
     @Override
     public void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > 23 && layoutId == R.layout.dashboard_video_show) {
             initPlayer();
         }
     }
