@@ -28,6 +28,7 @@ public class NameThanks extends BaseActivity{
     int layoutId;
     String name, surname;
     private FirebaseAnalytics analytics;
+    private final Handler redirectHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -62,9 +63,9 @@ public class NameThanks extends BaseActivity{
             textViewThanksContent.setText(String.format(getString(R.string.activity_name_thanks_content), name, surname));
 
             dismissLoading();
-            // Runs 5000 ms (5 s) later on the main thread. Nothing here removes it, so it starts
-            // MainActivity even if the screen was left during the wait.
-            new Handler().postDelayed(new Runnable() {
+            // Runs 5000 ms (5 s) later on the main thread. onDestroy removes it, so it does not
+            // start MainActivity if the screen was left during the wait.
+            redirectHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(NameThanks.this, MainActivity.class));
@@ -113,6 +114,7 @@ public class NameThanks extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        redirectHandler.removeCallbacksAndMessages(null);
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
