@@ -434,9 +434,11 @@ public class RegisterNumberActivity extends BaseActivity implements RegisterNumb
         countryDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK)
+                if (i == KeyEvent.KEYCODE_BACK) {
                     countryDialog.dismiss();
-                return true;
+                    return true;
+                }
+                return false;
             }
         });
 
