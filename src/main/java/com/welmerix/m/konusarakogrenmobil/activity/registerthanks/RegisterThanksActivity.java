@@ -23,6 +23,7 @@ public class RegisterThanksActivity extends BaseActivity {
     int layoutId;
     ConnectionDetector connectionChecker;
     BroadcastReceiver receiver;
+    private final Handler redirectHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -55,7 +56,7 @@ public class RegisterThanksActivity extends BaseActivity {
             final boolean isTesting =getIntent().getBooleanExtra("isTesting",true);
 
             // Leave the thank-you screen after a short delay
-            new Handler().postDelayed(new Runnable() {
+            redirectHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Runs 3000 ms (3 seconds) later on the thread that created the Handler. The
@@ -86,6 +87,7 @@ public class RegisterThanksActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        redirectHandler.removeCallbacksAndMessages(null);
         // The receiver is released in back, pause and destroy, and each call is guarded by its own
         // null check.
         if (receiver != null) {
@@ -96,6 +98,7 @@ public class RegisterThanksActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        redirectHandler.removeCallbacksAndMessages(null);
         if (receiver != null) {
            unregisterReceiver(receiver);
         }
