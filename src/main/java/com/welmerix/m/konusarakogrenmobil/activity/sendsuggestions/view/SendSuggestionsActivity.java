@@ -26,6 +26,7 @@ public class SendSuggestionsActivity extends BaseActivity implements SendSuggest
      TextView mDesc, mTitleBar;
      SendSuggestionsPresenterContract presenter;
      AppCompatImageView back_btn;
+     int mShownLayoutId;
 
     @Override
     public void showLoading() {
@@ -38,10 +39,11 @@ public class SendSuggestionsActivity extends BaseActivity implements SendSuggest
         // connectivity check.
         ConnectionDetector connectionChecker= new ConnectionDetector(this.getActivityContext2());
         if(connectionChecker.isConnected()){
-            return R.layout.activity_send_suggestions;
+            mShownLayoutId = R.layout.activity_send_suggestions;
         }else{
-            return R.layout.no_connection;
+            mShownLayoutId = R.layout.no_connection;
         }
+        return mShownLayoutId;
     }
 
     @Override
@@ -66,9 +68,8 @@ public class SendSuggestionsActivity extends BaseActivity implements SendSuggest
             }
         });
 
-        // getLayoutId checks connectivity again here. The send listener is attached only if still
-        // connected now, which may differ from the layout actually shown.
-        if(getLayoutId() == R.layout.activity_send_suggestions) {
+        // The send listener is attached only if the form layout is the one actually shown.
+        if(mShownLayoutId == R.layout.activity_send_suggestions) {
             mSendSuggestions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
