@@ -142,6 +142,7 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
             // same object.
             if (sections.get(i).getText().equalsIgnoreCase("Eğitim sertifikamı istiyorum")) {
                 sections.remove(i);
+                i--;
             }
 
         }
