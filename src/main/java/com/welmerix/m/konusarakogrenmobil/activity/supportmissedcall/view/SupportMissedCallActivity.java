@@ -72,6 +72,9 @@ public class SupportMissedCallActivity extends BaseActivity implements View.OnCl
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.logEvent("missed_call_viewed", analyticsParams);
 
+        if (layoutId != R.layout.support_missed_call)
+            return;
+
         // A missing "Title" extra yields null, which TextView shows as empty text.
         String title = getIntent().getStringExtra("Title");
         mTitleBar.setText(title);
