@@ -300,7 +300,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    lorrino.setNewIntent(intent);
+    if (lorrino != null) lorrino.setNewIntent(intent);
   }
 
   public void onOSSubscriptionChanged(OSSubscriptionStateChanges stateChanges) {
