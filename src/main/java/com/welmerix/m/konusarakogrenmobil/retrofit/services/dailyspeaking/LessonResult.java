@@ -160,7 +160,7 @@ public class LessonResult {
                 ", strongPoints='" + strongPoints + '\'' +
                 ", weakPoints='" + weakPoints + '\'' +
                 ", repeat='" + repeat + '\'' +
-                ", example=" + example +
+                ", example='" + example +
                 '\'' +
                 '}';
     }
