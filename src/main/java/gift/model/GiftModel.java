@@ -47,8 +47,8 @@ public class GiftModel implements GiftDetailLoader {
 
                     @Override
                     public void onResponse(Call<GiftDetailResponseModel> call, Response<GiftDetailResponseModel> response) {
-                        // A null body, which Retrofit gives for non-2xx replies, triggers no
-                        // callback at all, so nothing reports it to the caller.
+                        // A null body, which Retrofit gives for non-2xx replies, is reported
+                        // to the caller as a failed request.
                         if (response.body() != null) {
                             Log.d("GiftDetailsModelImpl", "Gift Detail Response Model: " + response.body().toString());
                             if (response.body().getResultStatus()) {
@@ -56,6 +56,8 @@ public class GiftModel implements GiftDetailLoader {
                             } else {
                                 callback.onGiftDetailError(response.body().getMessage());
                             }
+                        } else {
+                            callback.onRequestFailed();
                         }
                     }
                 });
@@ -78,7 +80,7 @@ public class GiftModel implements GiftDetailLoader {
 
             @Override
             public void onResponse(Call<SetGiftResponseModel> call, Response<SetGiftResponseModel> response) {
-                // As in loadGiftDetail, a null body ends the call with no callback.
+                // As in loadGiftDetail, a null body is reported as a failed request.
                 if (response.body() != null) {
                     Log.d("GiftDetailsModelImpl", "Set Gift Response Model: " + response.body().toString());
                     if (response.body().getResultStatus()) {
@@ -86,6 +88,8 @@ public class GiftModel implements GiftDetailLoader {
                     } else {
                         callback.onSetGiftError(response.body().getMessage());
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
         });
