@@ -48,6 +48,8 @@ public class GiftShopModelImpl implements GiftShopModel {
                     } else {
                         callback.onError(response.body().getMessage());
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
 
