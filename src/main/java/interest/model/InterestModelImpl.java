@@ -45,6 +45,10 @@ public class InterestModelImpl implements InterestListModel, InterestSaveModel {
         interestApi.sentData(request).enqueue(new Callback<InterestListResponseModel>() {
             @Override
             public void onResponse(Call<InterestListResponseModel> call, Response<InterestListResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("InterestModelImpl", "Interest List Response Model: " + response.body().toString());
 
                 // A false status shows the server message and passes InterestActivity.class to
@@ -81,6 +85,10 @@ public class InterestModelImpl implements InterestListModel, InterestSaveModel {
         saveApi.senddData(request).enqueue(new Callback<InterestSaveResponseModel>() {
             @Override
             public void onResponse(Call<InterestSaveResponseModel> call, Response<InterestSaveResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("InterestModelImpl", "Interest Save Response Model: " + response.body().toString());
                 if (response.body().getResultStatus()) {
                     // The submitted ids are passed back with the response, so the caller knows
