@@ -44,6 +44,10 @@ public class ListeningAnswersModel implements ListeningAnswersTag {
 
             @Override
             public void onResponse(Call<ListenlySaveAnswersResponseModel> call, Response<ListenlySaveAnswersResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("ListenlyQuestionMdlImpl", "Listening Questions Response Model: " + response.body().toString());
                 // A false result status sends the server message back with finish set and
                 // ListeningExerciseActivity as the target.
