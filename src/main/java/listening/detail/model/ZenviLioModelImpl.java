@@ -49,6 +49,10 @@ public class ZenviLioModelImpl implements ZenviLioModel{
         responseModelCall.enqueue(new Callback<ZenviLioResponseModel>() {
             @Override
             public void onResponse(Call<ZenviLioResponseModel> call, Response<ZenviLioResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("Alex", "Listening Detail Response Model: " + response.body().toString());
                 if (response.body().getResultStatus()) {
                     // Subtitles, detail, user fields and underlined words are all stored before
@@ -71,9 +75,10 @@ public class ZenviLioModelImpl implements ZenviLioModel{
 
             @Override
             public void onFailure(Call<ZenviLioResponseModel> call, Throwable t) {
-                // Failures are only logged, and the callback receives nothing on this path.
+                // Failures are logged and reported to the callback as a failed request.
                 Log.e("ListeninDetailModelImpl", "onFailure: " + t.getMessage(), t);
                 t.printStackTrace();
+                callback.onRequestFailed();
             }
         });
     }
