@@ -37,6 +37,10 @@ public class ListeningExerciseModelImpl implements ListeningExerciseModel{
         service.sendData(sendModel).enqueue(new Callback<ListeningExerciseResponseModel>() {
             @Override
             public void onResponse(Call<ListeningExerciseResponseModel> call, Response<ListeningExerciseResponseModel> response) {
+                if (response.body() == null) {
+                    callback.onRequestFailed();
+                    return;
+                }
                 Log.d("ListeninExModelImpl", "Listening Exercise Response Model: " + response.body().toString());
                 // Only a true result status passes the list on.
                 if (response.body().getResultStatus()) {
