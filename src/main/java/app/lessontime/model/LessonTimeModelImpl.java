@@ -29,8 +29,8 @@ public class LessonTimeModelImpl implements LessonTimeBase {
     }
 
     /**
-     * A null body calls no listener method. A false status sends the message to showMessage, with
-     * clearing on and LessonTimeActivity as the target.
+     * A null body is reported as a failed request. A false status sends the message to
+     * showMessage, with clearing on and LessonTimeActivity as the target.
      */
     public void fetchLessonTimes(LessonTimeSendModel model, LessonTimeListener listener) {
         LessonTimeInterface lti = RetrofitClient.getRetrofit().create(LessonTimeInterface.class);
@@ -53,7 +53,8 @@ public class LessonTimeModelImpl implements LessonTimeBase {
                     } else
                         listener.showMessage(response.body().getMessage(), true, LessonTimeActivity.class);
 
-                }
+                } else
+                    listener.onRequestFailed();
             }
         });
     }
@@ -79,7 +80,7 @@ public class LessonTimeModelImpl implements LessonTimeBase {
                     if(response.body().getResultStatus()){
                         listener.onLessonDateSet(response.body());
                     } else listener.showMessage(response.body().getMessage(), false, null);
-                }
+                } else listener.onRequestFailed();
             }
         });
     }
