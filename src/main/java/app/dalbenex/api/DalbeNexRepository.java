@@ -32,8 +32,8 @@ public class DalbeNexRepository implements DalbeNexGateway {
 
     /**
      * Fetches the stored Skype name. A true result status passes the body on. A false status shows
-     * the server message and returns to DalbeNexActivity. A null body calls no callback at
-     * all, so the caller gets no completion signal.
+     * the server message and returns to DalbeNexActivity. A null body is reported as a failed
+     * request.
      */
     public void sendDalbeNex(DalbeNexSendModel sendModel, final DalbeNexCallback callback) {
         DalbeNexInterface dalbeNexService = RetrofitClient.getRetrofit().create(DalbeNexInterface.class);
@@ -58,6 +58,8 @@ public class DalbeNexRepository implements DalbeNexGateway {
                     else {
                         callback.showMessage(response.body().getMessage(), true, DalbeNexActivity.class);
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
         });
@@ -66,7 +68,7 @@ public class DalbeNexRepository implements DalbeNexGateway {
 
     /**
      * Saves the typed Skype name. A false result status shows the server message with no page to
-     * return to (false, null). A null body calls no callback.
+     * return to (false, null). A null body is reported as a failed request.
      */
     public void setDalbeNex(DalbeNexSetSendModel sendModel, final DalbeNexSetCallback callback) {
         DalbeNexInterface dalbeNexService = RetrofitClient.getRetrofit().create(DalbeNexInterface.class);
@@ -89,6 +91,8 @@ public class DalbeNexRepository implements DalbeNexGateway {
                     else {
                         callback.showMessage(response.body().getMessage(), false, null);
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
         });
