@@ -30,7 +30,8 @@ public class AdditionalServicesApi implements AdditionalServicesApiContract {
     }
 
     /**
-     * Loads service detail; only a non-null body leads to onDetailLoaded or onDetailFailed.
+     * Loads service detail; only a non-null body leads to onDetailLoaded or onDetailFailed, and a
+     * null body is reported as a failed request.
      */
     public void loadServiceDetail(AdditionalServicesDetailSendModel model, final AdditionalServicesDetailCallback callback) {
 
@@ -50,6 +51,8 @@ public class AdditionalServicesApi implements AdditionalServicesApiContract {
                     } else {
                         callback.onDetailFailed("Bu kategoride mobil uygulama için henüz paket bulunmamaktadır");
                     }
+                } else {
+                    callback.onRequestFailed();
                 }
             }
 
