@@ -33,8 +33,8 @@ public class MarketService implements MarketRequest {
     }
 
     /**
-     * Fetches package details. Each outcome goes to exactly one listener method, except a response
-     * without a body, which notifies nobody.
+     * Fetches package details. Each outcome goes to exactly one listener method; a response
+     * without a body goes to onRequestFailed.
      */
     public void getMarketDetail(MarketDetailSendModel sendModel, final MarketDetailCallback listener) {
         MarketDetailInterface marketDetailInterface = RetrofitClient.getRetrofit().create(MarketDetailInterface.class);
@@ -53,14 +53,14 @@ public class MarketService implements MarketRequest {
                 // The body is concatenated directly rather than through toString, so a missing
                 // body logs "null" instead of throwing.
                 Log.d("Market Detail ModelImpl", "Market Detail Response Model: " + response.body());
-                // A response with no body calls no listener method, so the view keeps whatever
-                // progress state it had.
                 if (response.body() != null) {
                     if (response.body().getResultStatus()) {
                             listener.onMarketDetail(response.body());
                     } else {
                         listener.onMarketError(response.body().getMessage());
                     }
+                } else {
+                    listener.onRequestFailed();
                 }
             }
         });
