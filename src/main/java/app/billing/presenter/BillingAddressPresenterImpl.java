@@ -37,12 +37,14 @@ public class BillingAddressPresenterImpl implements BillingAddressPresenter {
         model.sendBillingAddress(billingAddress, new BillingAddressCallback() {
             @Override
             public void onRequestFailed() {
+                if (view == null) return;
                 view.showProgress();
                 view.onConnectionRestored();
             }
 
             @Override
             public void onBillingAddressChanged(ChangeBillingAddressResponseModel response) {
+                if (view == null) return;
                 view.showProgress();
                 view.showMessage(response.getMessage());
                 // The input is cleared only after a successful change, so a rejected address stays
@@ -52,6 +54,7 @@ public class BillingAddressPresenterImpl implements BillingAddressPresenter {
 
             @Override
             public void onBillingAddressError(String errorMessage) {
+                if (view == null) return;
                 view.showProgress();
                 view.showMessage(errorMessage);
             }
