@@ -145,14 +145,14 @@ public class GeneralExerciseFragment extends Fragment {
     }
 
     /**
-     * Returning false keeps link navigation inside this WebView instead of handing it to another
-     * app.
+     * Loading the link here keeps navigation inside this WebView instead of handing it to another
+     * app; returning true stops the WebView from loading it a second time.
      */
     private class GeneralWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 }
