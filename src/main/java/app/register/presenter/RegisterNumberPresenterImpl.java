@@ -281,7 +281,7 @@ public class RegisterNumberPresenterImpl implements RegisterNumberPresenter, Reg
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 
