@@ -182,6 +182,14 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
+    public void a6JobListServerErrorOffersARetry() {
+        signedIn();
+        StubApi.data("onboarding").getAsJsonObject().addProperty("jobs", "broken");
+        open(JobActivity.class);
+        Ui.until(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.refresh_page) != null);
+    }
+
+    @Test
     public void a7InterestsMultiPickSaveThenThanksThenPlacementTest() {
         JsonObject m = signedIn();
         InterestActivity interests = open(InterestActivity.class);
