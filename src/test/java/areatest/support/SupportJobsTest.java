@@ -3,8 +3,10 @@ package areatest.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,9 +35,14 @@ import com.welmerix.m.konusarakogrenmobil.activity.supportcenter.view.SupportCen
 import com.welmerix.m.konusarakogrenmobil.activity.supportmissedcall.view.SupportMissedCallActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.model.LoginModelImpl;
+import app.network.retrofit.RetrofitClient;
+import okhttp3.OkHttpClient;
 import stubserver.StubApi;
 
 public class SupportJobsTest extends SupportTest {
@@ -203,6 +210,29 @@ public class SupportJobsTest extends SupportTest {
         JsonObject saved = member.getAsJsonObject("Invoices").getAsJsonObject("77");
         assertEquals("Yılmaz", saved.get("Surname").getAsString());
         assertEquals("Moda Cad. 1, İstanbul", saved.get("Address").getAsString());
+    }
+
+    @Test
+    public void c11_accountInfoServerErrorOffersARetry() throws Exception {
+        member.addProperty("Invoices", "broken");
+        open(AccountInfoActivity.class);
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.refresh_page) != null);
+    }
+
+    @Test
+    public void c13_answersAfterLeavingAScreenAreDropped() throws Exception {
+        ActivityController<InvoiceAmendmentActivity> amendment = Robolectric.buildActivity(InvoiceAmendmentActivity.class).setup();
+        type(amendment.get(), R.id.amendment_request, "Unvan: Yılmaz Ltd.");
+        amendment.get().findViewById(R.id.send_username).performClick();
+        ActivityController<InvoiceAddressActivity> address = Robolectric.buildActivity(InvoiceAddressActivity.class).setup();
+        type(address.get(), R.id.address, "Bağdat Cad. 5, İstanbul");
+        address.get().findViewById(R.id.send_address).performClick();
+        amendment.pause().stop().destroy();
+        address.pause().stop().destroy();
+        OkHttpClient client = (OkHttpClient) RetrofitClient.getRetrofit().callFactory();
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(member.has("Tickets") && member.has("BillAddress"));
     }
 
     @Test
