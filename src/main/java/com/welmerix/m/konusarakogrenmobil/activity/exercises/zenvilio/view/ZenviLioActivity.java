@@ -1136,8 +1136,11 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
 
     public void showSnackbar(String eng, String tr) {
         LayoutInflater inflater = getLayoutInflater();
-        View snackView = inflater.inflate(R.layout.custom_tsnack_bar, null);
-        this.getWindow().addContentView(snackView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The overlay is added to the window once and reused by later calls.
+        if (findViewById(R.id.tsnack_bar) == null) {
+            View snackView = inflater.inflate(R.layout.custom_tsnack_bar, null);
+            this.getWindow().addContentView(snackView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         String message;
         // An empty eng shows tr alone; otherwise the message reads "eng: tr".
         if (!eng.equalsIgnoreCase("")) {
