@@ -35,6 +35,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view.ZaldaTroActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,6 +206,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
+    @Config(qualifiers = "tr")
     public void a8FirstFreeSlotAcceptedThenName() {
         JsonObject m = signedIn();
         TestEmptyTimesActivity test = open(TestEmptyTimesActivity.class);
