@@ -9,17 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.confirmcode.view.ConfirmCodeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.login.view.LoginActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.name.view.NameActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.registernumber.view.RegisterNumberActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.testtime.view.TestEmptyTimesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserModel;
 import app.session.UserPreferences;
@@ -85,6 +88,17 @@ public class OnboardingErrorsTest extends Onboarding {
         assertTrue(screenText(name).contains("İsim/Soyisim boş olamaz."));
         Ui.until(() -> true);
         assertFalse(m.has("Name"));
+    }
+
+    @Test
+    public void noFreeTestTimeLeft() {
+        signedIn();
+        StubApi.data("onboarding").getAsJsonObject().add("testTimes", new JsonArray());
+        TestEmptyTimesActivity test = open(TestEmptyTimesActivity.class);
+        Ui.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        test.findViewById(R.id.btn_accept_test_hour).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(test).getNextStartedActivity());
     }
 
     @Test
