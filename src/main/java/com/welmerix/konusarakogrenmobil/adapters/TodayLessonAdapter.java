@@ -480,6 +480,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                 // The adapter field readingPager is used here, not the holder. It points at the
                 // pager of the most recently created reading holder.
                 readingPager.setDeferredAdapter(new ReadingListPagerAdapter(fragmentManager, lessonModel.getReadingList().size(), lessonModel.getReadingList()));
+                readingPager.clearOnPageChangeListeners();
                 readingPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) { }
@@ -494,6 +495,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
             case 6:
                 ListeningViewHolder lHolder = (ListeningViewHolder) holder;
                 listeningPager.setDeferredAdapter(new ListeningPagerAdapter(fragmentManager, lessonModel.getListeningList().size(), lessonModel.getListeningList()));
+                listeningPager.clearOnPageChangeListeners();
                 listeningPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -535,6 +537,7 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
                 // three or more pages.
                 grammarPrevButton.setVisibility(View.GONE);
                 grammarNextButton.setVisibility(lessonModel.getGrammarList().size() >= 3 ? View.VISIBLE : View.GONE);
+                grammarPager.clearOnPageChangeListeners();
                 grammarPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
