@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -189,6 +190,12 @@ public class LorrinoSdkTest {
         Activity activity = activity();
         Lorrino lorrino = start(activity, KEY);
         until(() -> response(LorrinoResponseType.ON_LAUNCH_DISPLAYED) != null);
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
+        lorrino.showFAQ("help"); // in landscape: not shown, and later requests still open it
+        until(() -> response(LorrinoResponseType.SHOW_FAQ) != null);
+        assertEquals(false, response(LorrinoResponseType.SHOW_FAQ).getAdditionalData());
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_0);
+        responses.clear();
         lorrino.showFAQ("help");
         until(() -> response(LorrinoResponseType.SHOW_FAQ) != null);
         shownDialog().findViewById(R.id.ic_close).performClick();
