@@ -31,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonArray;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.lessonarchive.view.LessonArchiveActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
@@ -52,6 +53,7 @@ import java.util.ArrayList;
 import app.dashboard.view.DailySpeakingFragment;
 import app.session.UserPreferences;
 import stubserver.StubApi;
+import testsupport.Ui;
 
 public class MainScreenJobsTest extends DashboardTestBase {
 
@@ -203,6 +205,10 @@ public class MainScreenJobsTest extends DashboardTestBase {
     @Test
     public void archiveDayOpensThatLessonOnTheSpeakingTab() {
         login(1001, 501);
+        // A second lesson on 5 March, before the one on 7 March: every lesson still shows on its day.
+        JsonArray lessons = StubApi.data("dashboard").getAsJsonObject().getAsJsonObject("lessons").getAsJsonArray("501");
+        lessons.add(lessons.get(1).deepCopy());
+        lessons.add(lessons.remove(2));
         home().finish();
         LessonArchiveActivity archive = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LessonArchiveActivity.class), LessonArchiveActivity.class);
         TextView month = archive.findViewById(R.id.textview_month_and_year);
@@ -212,6 +218,7 @@ public class MainScreenJobsTest extends DashboardTestBase {
         }
         ListView days = archive.findViewById(R.id.listview_lesson_archive);
         until(() -> days.getAdapter() != null && days.getAdapter().getCount() == 31 && screen(archive).contains("Daily Routines"));
+        assertEquals("7\nThu\nTravel\n", Ui.texts(days.getAdapter().getView(6, null, days)));
         days.performItemClick(days.getChildAt(4), 4, 0);
         assertEquals("20240305", UserPreferences.getInstance().getUser().getLessonArchiveDate());
         Intent intent = started(archive);
