@@ -342,8 +342,8 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
 	{
 		dismissLoading();
 		countryDialog = new Dialog(LoginActivity.this);
-		// The dialog cannot be cancelled by the usual means. The key listener below consumes every
-		// key and dismisses only on back.
+		// The dialog cannot be cancelled by the usual means. The key listener below consumes only
+		// back, which dismisses it; other keys reach the search field.
 		countryDialog.setCancelable(false);
 		countryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		countryDialog.setContentView(R.layout.country_dialog);
@@ -355,9 +355,10 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
 				if (keyCode == KeyEvent.KEYCODE_BACK)
 				{
 					countryDialog.dismiss();
+					return true;
 				}
 
-				return true;
+				return false;
 			}
 		});
 
