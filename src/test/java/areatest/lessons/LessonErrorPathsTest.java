@@ -97,6 +97,7 @@ public class LessonErrorPathsTest extends LessonTestBase {
         Ui.until(() -> ((ListView) tickets.findViewById(R.id.listview_onceki_mesaj)).getAdapter() != null);
         ((EditText) tickets.findViewById(R.id.editText_send_message)).setText("Merhaba");
         offline();
+        assertTrue(screen(open(ChangeLessonContentActivity.class, "İçerik")).contains(change.getString(R.string.no_connection)));
         change.findViewById(R.id.btn_search_free_times).performClick();
         postpone.findViewById(R.id.btn_postpone).performClick();
         missed.findViewById(R.id.btn_search_empty_times).performClick();
