@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.lessonarchive.view.LessonArchiveActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.main.video.DashboardVideoShowActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -85,6 +86,8 @@ public class MainScreenErrorPathsTest extends DashboardTestBase {
         String month = ((TextView) archive.findViewById(R.id.textview_month_and_year)).getText().toString();
         offline();
         String error = main.getString(R.string.internet_connection_error);
+        DashboardVideoShowActivity video = open(new Intent(RuntimeEnvironment.getApplication(), DashboardVideoShowActivity.class), DashboardVideoShowActivity.class);
+        assertTrue(screen(video).contains(main.getString(R.string.no_connection)));
         main.findViewById(R.id.image_the_day_before).performClick();
         assertTrue(screen(main).contains(error));
         assertEquals(day, ((TextView) main.findViewById(R.id.text_date_time)).getText().toString());
