@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.confirmcode.view.ConfirmCodeActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.forgotpassword.view.ForgotPasswordActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.login.view.LoginActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.name.view.NameActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.registernumber.view.RegisterNumberActivity;
@@ -20,6 +21,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.testtime.view.TestEmptyTimesA
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,5 +113,6 @@ public class OnboardingErrorsTest extends Onboarding {
         Ui.until(() -> true);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(user().getToken());
+        Robolectric.buildActivity(ForgotPasswordActivity.class).setup().destroy();
     }
 }
