@@ -34,6 +34,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view.ZaldaTroActivit
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -245,9 +246,11 @@ public class OnboardingJobsTest extends Onboarding {
         type(name, R.id.edittext_surname, "Yılmaz");
         name.findViewById(R.id.btn_name).performClick();
         NameThanks thanks = open(NameThanks.class, next(name, NameThanks.class));
+        Robolectric.buildActivity(NameThanks.class).setup().destroy();
         assertEquals("Ayşe Yılmaz", m.get("FullName").getAsString());
         assertTrue(screenText(thanks).contains("Ayşe Yılmaz"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         next(thanks, MainActivity.class);
+        assertNull(shadowOf(thanks).getNextStartedActivity());
     }
 }
