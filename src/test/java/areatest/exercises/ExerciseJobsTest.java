@@ -119,6 +119,7 @@ public class ExerciseJobsTest extends ExerciseTestBase {
     @Test
     public void quizIsGradedItsAnswersStoredAndTheLessonListedSolved() {
         Ui.until(tapLesson(0)::isFinishing);
+        Robolectric.buildActivity(ListeningQuestionsActivity.class).setup().destroy();
         ListeningQuestionsActivity quiz = open(ListeningQuestionsActivity.class);
         View screen = quiz.getWindow().getDecorView();
         assertEquals("At the Airport", text(screen, R.id.textview_quiz_title));
