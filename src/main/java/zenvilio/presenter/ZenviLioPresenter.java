@@ -15,8 +15,8 @@ import listening.detail.model.ZenviLioCallback;
 import listening.detail.model.ZenviLioModelImpl;
 
 /**
- * Passes itself as the callback, so results from ZenviLioModelImpl return to onDetailLoaded
- * or showMessage.
+ * Passes itself as the callback, so results from ZenviLioModelImpl return to onDetailLoaded,
+ * showMessage or onRequestFailed.
  */
 public class ZenviLioPresenter implements ZenviLioContract, ZenviLioCallback {
 
@@ -39,6 +39,11 @@ public class ZenviLioPresenter implements ZenviLioContract, ZenviLioCallback {
     @Override
     public void showMessage(String message, boolean finishActivity, Class klass) {
         ((BaseActivity) context).showMessage(message, finishActivity, klass);
+    }
+
+    @Override
+    public void onRequestFailed() {
+        ((BaseActivity) context).showErrorDialog();
     }
 
     @Override
