@@ -53,6 +53,10 @@ public class SendSuggestionsActivity extends BaseActivity implements SendSuggest
 
     @Override
     protected void initViews() {
+        // The offline layout has none of the form's views.
+        if (mShownLayoutId != R.layout.activity_send_suggestions)
+            return;
+
         String txtToolbar=   getIntent().getStringExtra("Title");
         mTitleBar.setText(txtToolbar);
 
