@@ -28,6 +28,7 @@ public class RequestCertificateActivity extends BaseActivity implements RequestC
      AppCompatImageView imgViewLike;
 
     CertificatePresenter presenter;
+    int layoutId;
 
     FirebaseAnalytics analytics;
     /**
@@ -46,10 +47,11 @@ public class RequestCertificateActivity extends BaseActivity implements RequestC
         // connection returns later.
         ConnectionDetector connectionChecker= new ConnectionDetector(getApplicationContext());
         if(connectionChecker.isConnected()){
-            return R.layout.activity_request_certificate;
+            layoutId = R.layout.activity_request_certificate;
         }else{
-            return R.layout.no_connection;
+            layoutId = R.layout.no_connection;
         }
+        return layoutId;
     }
 
     @Override
@@ -61,6 +63,10 @@ public class RequestCertificateActivity extends BaseActivity implements RequestC
     protected void initViews() {
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.logEvent("request_certificate_viewed", analyticsParams);
+
+        // The offline layout has none of the certificate views.
+        if (layoutId != R.layout.activity_request_certificate)
+            return;
 
         // A missing "Title" extra gives null, which TextView shows as empty text.
         String txtToolbar=   getIntent().getStringExtra("Title");
