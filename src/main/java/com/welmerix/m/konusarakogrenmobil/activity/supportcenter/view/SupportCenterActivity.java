@@ -175,8 +175,8 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
     @Override
     protected void initViews() {
         showingSubSections = false;
-        // Calls getLayoutId again, which repeats the connectivity check and overwrites layoutId.
-        if (getLayoutId() == R.layout.activity_support_center) {
+        // Branches on the layout that was actually inflated.
+        if (layoutId == R.layout.activity_support_center) {
             this.presenter = new SupportCenterPresenterImpl<>();
             this.presenter.attachView(this);
 
