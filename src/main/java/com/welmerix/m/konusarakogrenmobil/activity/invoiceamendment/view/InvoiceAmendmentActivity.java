@@ -27,6 +27,7 @@ public class InvoiceAmendmentActivity extends BaseActivity implements InvoiceAme
     EditText mRequestText;
 
     InvoiceAmendmentPresenter presenter;
+    int layoutId;
 
     @Override
     public void showMessage(String message){
@@ -46,17 +47,22 @@ public class InvoiceAmendmentActivity extends BaseActivity implements InvoiceAme
     }
     @Override
     protected int getLayoutId() {
-        // The layout is chosen by connectivity when this is called. initViews calls it again to
-        // decide whether to wire the buttons.
+        // The layout is chosen by connectivity when this is called. initViews reads the choice
+        // from layoutId.
         if (new ConnectionDetector(getActivityContext()).isConnected()){
-            return R.layout.activity_invoice_amendment;
+            layoutId = R.layout.activity_invoice_amendment;
         }
         else
-            return R.layout.no_connection;
+            layoutId = R.layout.no_connection;
+        return layoutId;
     }
 
     @Override
     protected void initViews() {
+        // The offline layout has none of the form's views.
+        if (layoutId != R.layout.activity_invoice_amendment)
+            return;
+
         String token = getIntent().getStringExtra("Title");
         mTitleBar.setText(token);
 
@@ -65,9 +71,7 @@ public class InvoiceAmendmentActivity extends BaseActivity implements InvoiceAme
 
         presenter = new InvoiceAmendmentPresenterImpl();
 
-        // This checks the connection a second time. Listeners are attached only if the connection
-        // still passes at this point.
-        if (getLayoutId() == R.layout.activity_invoice_amendment){
+        if (layoutId == R.layout.activity_invoice_amendment){
             mSend.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -88,7 +92,7 @@ public class InvoiceAmendmentActivity extends BaseActivity implements InvoiceAme
             });
         }
 
-        // The view is attached on both layouts, and onDestroy detaches it.
+        // The view is attached on the form layout, and onDestroy detaches it.
         presenter.attachView(this);
     }
 
@@ -100,6 +104,7 @@ public class InvoiceAmendmentActivity extends BaseActivity implements InvoiceAme
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
     }
 }
