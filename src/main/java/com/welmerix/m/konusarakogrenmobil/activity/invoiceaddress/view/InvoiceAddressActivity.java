@@ -27,6 +27,7 @@ public class InvoiceAddressActivity extends BaseActivity implements InvoiceAddre
 	ImageView mBack;
 	TextView mTitleBar,mDesc;
 	BillingAddressPresenter presenter;
+	int layoutId;
 
 	private boolean hasAddressText() {
 		return !mAddress.getText().toString().isEmpty();
@@ -43,16 +44,19 @@ public class InvoiceAddressActivity extends BaseActivity implements InvoiceAddre
 		ConnectionDetector connectionDetector = new ConnectionDetector(getActivityContext2());
 
 		if (connectionDetector.isConnected()) {
-			return R.layout.activity_invoice_address;
+			layoutId = R.layout.activity_invoice_address;
 		} else {
-			return R.layout.no_connection;
+			layoutId = R.layout.no_connection;
 		}
+		return layoutId;
 	}
 
 
 	@Override
 	protected void initViews() {
-
+		// The offline layout has none of the address views.
+		if (layoutId != R.layout.activity_invoice_address)
+			return;
 
 		String title = getIntent().getStringExtra("Title");
 		mTitleBar.setText(title);
@@ -63,7 +67,7 @@ public class InvoiceAddressActivity extends BaseActivity implements InvoiceAddre
 
 		presenter = new BillingAddressPresenterImpl();
 		// Click listeners are wired only when the address layout is in use.
-		if (getLayoutId()==R.layout.activity_invoice_address) {
+		if (layoutId==R.layout.activity_invoice_address) {
 			mSendAddresBtn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -136,7 +140,8 @@ public class InvoiceAddressActivity extends BaseActivity implements InvoiceAddre
 	protected void onDestroy() {
 		super.onDestroy();
 		// Pairs with presenter.attachView in initViews.
-		presenter.detachView(this);
+		if (presenter != null)
+			presenter.detachView(this);
 	}
 
 	@Override
