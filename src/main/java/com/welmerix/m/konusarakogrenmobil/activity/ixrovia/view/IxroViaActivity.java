@@ -87,6 +87,8 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.logEvent("teacher_has_changed_view", analyticsParams);
 
+        if (layoutId != R.layout.activity_teacher_has_changed)
+            return;
 
         // The adapter is attached before the request, so showChanges always has an adapter to
         // fill.
