@@ -69,6 +69,9 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
 
     @Override
     protected void initViews() {
+        if (layoutId != R.layout.activity_lesson_time)
+            return;
+
         // Days before today cannot be picked. The minimum date is one second before the current
         // time.
         calendarViewPostpone.setMinDate(System.currentTimeMillis() - 1000);
