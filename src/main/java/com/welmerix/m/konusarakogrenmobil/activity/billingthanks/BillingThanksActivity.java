@@ -61,6 +61,12 @@ public class BillingThanksActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initViews(){
+        // Back does nothing here, so the offline layout waits for the connection, as the
+        // registration thanks screen does.
+        if (layoutId != R.layout.activity_billing_thanks) {
+            registerConnectivityReceiver(layoutId);
+            return;
+        }
 
         billingThanksContinue.setOnClickListener(this);
         // A missing "from_page" extra reads as 0, which falls through to the final branch.
