@@ -39,6 +39,7 @@ public class GiftDetailsActivity extends BaseActivity implements GiftDetailsView
      * Set only when a spinner item is selected; until then it holds the int default 0.
      */
     int teacherId;
+    int layoutId;
     GiftDetailPresenter presenter;
     ProductList product;
     TextView giftTitle;
@@ -95,16 +96,16 @@ public class GiftDetailsActivity extends BaseActivity implements GiftDetailsView
 
 
     /**
-     * Connectivity is checked on every call. initViews repeats this check to decide whether to set
-     * up the detail screen.
+     * Connectivity is checked on every call. initViews reads the layout chosen here from layoutId
+     * to decide whether to set up the detail screen.
      */
     @Override
     protected int getLayoutId() {
         ConnectionDetector connectionDetector = new ConnectionDetector(getActivityContext2());
         if (connectionDetector.isConnected()) {
-            return R.layout.activity_gift_details;
+            return layoutId = R.layout.activity_gift_details;
         } else {
-            return R.layout.no_connection;
+            return layoutId = R.layout.no_connection;
         }
     }
 
@@ -116,7 +117,7 @@ public class GiftDetailsActivity extends BaseActivity implements GiftDetailsView
     @Override
     protected void initViews() {
         // Listeners and data loading apply only to the detail layout, not the no-connection one.
-        if (getLayoutId() == R.layout.activity_gift_details) {
+        if (layoutId == R.layout.activity_gift_details) {
             presenter = new GiftDetailPresenterImpl(this);
             giftBackButton.setOnClickListener(this);
 
