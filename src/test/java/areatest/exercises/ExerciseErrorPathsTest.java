@@ -42,6 +42,16 @@ public class ExerciseErrorPathsTest extends ExerciseTestBase {
     }
 
     @Test
+    public void failedDetailRequestShowsTheConnectionError() {
+        ListeningExerciseActivity list = open(ListeningExerciseActivity.class);
+        View lesson = row(loadedList(list, R.id.listview_listening_exercises), 0);
+        StubApi.data("exercises").getAsJsonObject().getAsJsonArray("Lessons").forEach(l -> l.getAsJsonObject().remove("Words"));
+        lesson.findViewById(R.id.button_go_listenly_detail).performClick();
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.refresh_page) != null);
+        assertNull(started(list));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void failedListRequestIsRetried() throws Exception {
         String path = "api/exercise/listenlypublishlistformemberid";
