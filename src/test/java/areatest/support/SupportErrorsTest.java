@@ -4,8 +4,10 @@ import static areatest.support.SupportJobsTest.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -13,15 +15,23 @@ import org.robolectric.RuntimeEnvironment;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.accountinfo.view.AccountInfoActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.changepassword.view.ChangePasswordActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view.InvoiceAddressActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view.InvoiceAmendmentActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.requestcertificate.view.RequestCertificateActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.sendsuggestions.view.SendSuggestionsActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.sharecomments.view.UnhappyActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.supportcenter.view.SupportCenterActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.supportmissedcall.view.SupportMissedCallActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import testsupport.Ui;
 
 public class SupportErrorsTest extends SupportTest {
 
@@ -87,5 +97,11 @@ public class SupportErrorsTest extends SupportTest {
         assertEquals(password.getString(R.string.internet_connection_error), snackbar(password));
         SupportCenterActivity center = open(SupportCenterActivity.class);
         assertNull(center.findViewById(R.id.support_center_sections));
+        for (Class<? extends Activity> screen : Arrays.asList(SupportMissedCallActivity.class, SendSuggestionsActivity.class,
+                RequestCertificateActivity.class, IxroViaActivity.class, InvoiceAmendmentActivity.class,
+                InvoiceAddressActivity.class, LessonTimeActivity.class)) {
+            Activity offline = open(screen);
+            assertTrue(Ui.texts(offline.getWindow().getDecorView()).contains(offline.getString(R.string.no_connection)));
+        }
     }
 }
