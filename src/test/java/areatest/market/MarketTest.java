@@ -216,6 +216,7 @@ public class MarketTest extends AppTest {
         AdditionalServicesActivity offline = open(AdditionalServicesActivity.class, new Intent().putExtra("category_id", 10));
         assertNull(offline.findViewById(R.id.recyclerview_additional_service));
         assertTrue(Ui.texts(offline.getWindow().getDecorView()).contains(offline.getString(R.string.no_connection)));
+        assertNull(open(BillingThanksActivity.class, new Intent().putExtra("from_page", 3)).findViewById(R.id.btn_billing_thanks_continue));
     }
 
     private MarketDetailActivity packageDetail() {
