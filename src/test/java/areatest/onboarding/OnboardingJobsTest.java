@@ -207,6 +207,15 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
+    public void a7BackOnTheThanksScreenStopsTheRedirect() {
+        signedIn();
+        RegisterThanksActivity thanks = open(RegisterThanksActivity.class);
+        thanks.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(thanks).getNextStartedActivity());
+    }
+
+    @Test
     @Config(qualifiers = "tr")
     public void a8FirstFreeSlotAcceptedThenName() {
         JsonObject m = signedIn();
