@@ -65,6 +65,7 @@ public class WelcomeTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         assertNull(welcome.get().findViewById(R.id.btn_go_to_login));
+        welcome.newIntent(new Intent());
         shadowOf(manager).setActiveNetworkInfo(online);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
