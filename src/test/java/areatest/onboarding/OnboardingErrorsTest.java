@@ -9,17 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.confirmcode.view.ConfirmCodeActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.forgotpassword.view.ForgotPasswordActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.login.view.LoginActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.name.view.NameActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.registernumber.view.RegisterNumberActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.testtime.view.TestEmptyTimesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserModel;
 import app.session.UserPreferences;
@@ -88,6 +93,17 @@ public class OnboardingErrorsTest extends Onboarding {
     }
 
     @Test
+    public void noFreeTestTimeLeft() {
+        signedIn();
+        StubApi.data("onboarding").getAsJsonObject().add("testTimes", new JsonArray());
+        TestEmptyTimesActivity test = open(TestEmptyTimesActivity.class);
+        Ui.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        test.findViewById(R.id.btn_accept_test_hour).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(test).getNextStartedActivity());
+    }
+
+    @Test
     public void aClickWhileOfflineOnlyTellsToConnect() {
         LoginActivity login = login("secret1");
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -97,5 +113,6 @@ public class OnboardingErrorsTest extends Onboarding {
         Ui.until(() -> true);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(user().getToken());
+        Robolectric.buildActivity(ForgotPasswordActivity.class).setup().destroy();
     }
 }

@@ -34,7 +34,9 @@ import com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view.ZaldaTroActivit
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,6 +184,14 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
+    public void a6JobListServerErrorOffersARetry() {
+        signedIn();
+        StubApi.data("onboarding").getAsJsonObject().addProperty("jobs", "broken");
+        open(JobActivity.class);
+        Ui.until(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.refresh_page) != null);
+    }
+
+    @Test
     public void a7InterestsMultiPickSaveThenThanksThenPlacementTest() {
         JsonObject m = signedIn();
         InterestActivity interests = open(InterestActivity.class);
@@ -197,6 +207,16 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
+    public void a7BackOnTheThanksScreenStopsTheRedirect() {
+        signedIn();
+        RegisterThanksActivity thanks = open(RegisterThanksActivity.class);
+        thanks.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(thanks).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "tr")
     public void a8FirstFreeSlotAcceptedThenName() {
         JsonObject m = signedIn();
         TestEmptyTimesActivity test = open(TestEmptyTimesActivity.class);
@@ -235,9 +255,11 @@ public class OnboardingJobsTest extends Onboarding {
         type(name, R.id.edittext_surname, "Yılmaz");
         name.findViewById(R.id.btn_name).performClick();
         NameThanks thanks = open(NameThanks.class, next(name, NameThanks.class));
+        Robolectric.buildActivity(NameThanks.class).setup().destroy();
         assertEquals("Ayşe Yılmaz", m.get("FullName").getAsString());
         assertTrue(screenText(thanks).contains("Ayşe Yılmaz"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         next(thanks, MainActivity.class);
+        assertNull(shadowOf(thanks).getNextStartedActivity());
     }
 }

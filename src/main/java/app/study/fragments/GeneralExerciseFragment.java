@@ -86,6 +86,11 @@ public class GeneralExerciseFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
 
+                    // The bundled default image has no address to open.
+                    String dialogImage = getArguments().getString("dialogimage");
+                    if (dialogImage == null || dialogImage.equalsIgnoreCase("")) {
+                        return;
+                    }
                     // Without a connection no dialog is built; only the d_2 calls below run.
                     if(!connectionChecker.isConnected()){
                         AppSnackbar appSnackbar =  AppSnackbar.with(getContext());
@@ -140,14 +145,14 @@ public class GeneralExerciseFragment extends Fragment {
     }
 
     /**
-     * Returning false keeps link navigation inside this WebView instead of handing it to another
-     * app.
+     * Loading the link here keeps navigation inside this WebView instead of handing it to another
+     * app; returning true stops the WebView from loading it a second time.
      */
     private class GeneralWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 }
