@@ -573,19 +573,19 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
 
                             // Begin, end and current times are all cut to whole numbers before
                             // comparing, so a subtitle beginning at 3.9 shows once time reaches 3.
-                            int beginTime = (int) ((float) subtitles.get(subtitleCounter).getBeginTime());
+                            int beginTime = (int) subtitles.get(subtitleCounter).getBeginTime();
                             if (beginTime <= time) {
                                 updateSubtitleCircles(subtitleCounter);
                                 showSubtitle(subtitles.get(subtitleCounter).getSubtitle());
                                 Log.d("DEMO", "SUBTITLE GET END TIME" + subtitles.get(subtitleCounter).getEndTime() + " - TİME: " + time + " - SUBTITLE COUNT: " + subtitleCounter + " GCC: " + subtitleIndex);
-                                int endTime = (int) ((float) subtitles.get(subtitleCounter).getEndTime());
+                                int endTime = (int) subtitles.get(subtitleCounter).getEndTime();
                                 if (endTime <= time) {
                                     // subtitleIndex moves one past the finished subtitle before
                                     // subtitleCounter catches up. From then on, the forward and
                                     // back controls seek relative to the next subtitle.
                                     subtitleIndex = subtitleCounter + 1;
                                     if (subtitles.size() > subtitleIndex) {
-                                        int nextBeginTime = (int) ((float) subtitles.get(subtitleIndex).getBeginTime());
+                                        int nextBeginTime = (int) subtitles.get(subtitleIndex).getBeginTime();
                                         // The line is cleared only when the gap to the next
                                         // subtitle is at least 2 whole units after truncation. If
                                         // a subtitle ends at 10 and the next begins at 12, the
