@@ -160,22 +160,22 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
 
             tabs.setupWithViewPager(vp);
 
-            DailySpeakingPagerAdapter3 adapter = new DailySpeakingPagerAdapter3(fragmentManager, lessonModel);
+            DailySpeakingSectionsPagerAdapter adapter = new DailySpeakingSectionsPagerAdapter(fragmentManager, lessonModel);
 
             // The book tab is added only when the book image is non-empty. Every other tab is
             // added only when its description is null, so a non-null description removes that tab.
             if(!lessonModel.getBooks().getGeneral().getBookImage().equalsIgnoreCase("")) {
-                adapter.addFragment(new GeneralExerciseFragment(), DailySpeakingPagerAdapter3.SpeakingSection.KITAP);
+                adapter.addFragment(new GeneralExerciseFragment(), DailySpeakingSectionsPagerAdapter.SpeakingSection.KITAP);
             }
 
             if (lessonModel.getGrammarDesc() == null) {
-                adapter.addFragment(new GrammarExerciseFragment(), DailySpeakingPagerAdapter3.SpeakingSection.SUNUM);
+                adapter.addFragment(new GrammarExerciseFragment(), DailySpeakingSectionsPagerAdapter.SpeakingSection.SUNUM);
             }
             if (lessonModel.getExerciseDesc() == null) {
-                adapter.addFragment(new ExerciseFragment(), DailySpeakingPagerAdapter3.SpeakingSection.PRATIK);
+                adapter.addFragment(new ExerciseFragment(), DailySpeakingSectionsPagerAdapter.SpeakingSection.PRATIK);
             }
             if (lessonModel.getVideoDesc() == null) {
-               adapter.addFragment(new VideoFragment(), DailySpeakingPagerAdapter3.SpeakingSection.VIDEO);
+               adapter.addFragment(new VideoFragment(), DailySpeakingSectionsPagerAdapter.SpeakingSection.VIDEO);
             }
 
             vp.setAdapter(adapter);
@@ -330,9 +330,9 @@ public class TodayLessonAdapter extends RecyclerView.Adapter {
             // adapter's titles once the adapter is set.
             tabs.setupWithViewPager(vp);
 
-            DailySpeakingPagerAdapter2 adapter = new DailySpeakingPagerAdapter2(fragmentManager, lessonModel);
-            adapter.addTab(new CommentsLessonFragment(), DailySpeakingPagerAdapter2.TabType.COMMENTS);
-            adapter.addTab(new SuggestionFragment(), DailySpeakingPagerAdapter2.TabType.SUGGESTIONS);
+            LessonResultPagerAdapter adapter = new LessonResultPagerAdapter(fragmentManager, lessonModel);
+            adapter.addTab(new CommentsLessonFragment(), LessonResultPagerAdapter.TabType.COMMENTS);
+            adapter.addTab(new SuggestionFragment(), LessonResultPagerAdapter.TabType.SUGGESTIONS);
             vp.setAdapter(adapter);
             // A limit of 2 keeps both tab pages alive, so switching tabs does not rebuild them.
             vp.setOffscreenPageLimit(2);

@@ -16,14 +16,14 @@ import java.util.ArrayList;
  * Tab pager for a daily speaking lesson result. fragments and tabTypes are parallel lists, and
  * addTab keeps them aligned.
  */
-public class DailySpeakingPagerAdapter2 extends FragmentStatePagerAdapter {
+public class LessonResultPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments;
     private DailySpeakingResponseModel response;
 
     private ArrayList<TabType> tabTypes;
 
-    public DailySpeakingPagerAdapter2(FragmentManager fragmentManager, DailySpeakingResponseModel response) {
+    public LessonResultPagerAdapter(FragmentManager fragmentManager, DailySpeakingResponseModel response) {
         super(fragmentManager);
         fragments = new ArrayList<>();
         tabTypes = new ArrayList<>();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Tabbed pager of daily speaking sections. Fragments and their section tags are paired by index,
  * in the order addFragment is called.
  */
-public class DailySpeakingPagerAdapter3 extends androidx.fragment.app.FragmentStatePagerAdapter {
+public class DailySpeakingSectionsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<SpeakingSection> sections = new ArrayList<>();
@@ -42,7 +42,7 @@ public class DailySpeakingPagerAdapter3 extends androidx.fragment.app.FragmentSt
         }
     }
 
-    public DailySpeakingPagerAdapter3(FragmentManager fm,
+    public DailySpeakingSectionsPagerAdapter(FragmentManager fm,
         DailySpeakingResponseModel dailySpeaking) {
         super(fm);
         this.dailySpeaking = dailySpeaking;
