@@ -105,7 +105,7 @@ public class LoginPresenterImpl implements LoginPresenter, LoginCallback, Countr
 
     @Override
     public void login() {
-        view.clearFields();
+        view.showProgress();
         LoginModelImpl.getInstance().login(view.getEmail(), view.getPassword(), this);
     }
 
@@ -132,7 +132,7 @@ public class LoginPresenterImpl implements LoginPresenter, LoginCallback, Countr
     @Override
     public void onRequestFailed() {
         view.hideProgress();
-        view.showProgress();
+        view.showConnectionError();
     }
 
     @Override

@@ -332,7 +332,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
 	}
 
 	@Override
-	public void clearFields()
+	public void showProgress()
 	{
 		showLoading2();
 	}
@@ -479,7 +479,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
 	}
 
 	@Override
-	public void showProgress()
+	public void showConnectionError()
 	{
 		showErrorDialog();
 	}

@@ -20,11 +20,11 @@ public interface LoginView extends BaseView {
 
     void showCountries(List<CountryList> countryList);
 
-    void showProgress();
+    void showConnectionError();
 
     void hideProgress();
 
-    void clearFields();
+    void showProgress();
     String getEmail();
 
     String getPassword();
