@@ -35,7 +35,7 @@ public class EmailPresenterImpl implements EmailPresenter, RegisterModelCallback
 
     @Override
     public void register(String email) {
-        view.showRetry();
+        view.showLoading();
         RegisterSendModel sendModel = new RegisterSendModel();
         sendModel.setMobilPhoneNumber(userSession.getPhoneNumber());
         sendModel.setMobilPhoneCountryCode(userSession.getPhoneCountryCode());
@@ -85,18 +85,18 @@ public class EmailPresenterImpl implements EmailPresenter, RegisterModelCallback
             view.showMessage(view.getContext2().getString(R.string.unknown_error));
         }
         // This runs on both branches.
-        view.startLoading();
+        view.hideLoading();
     }
 
     @Override
     public void onRequestFailed() {
-        view.startLoading();
-        view.goNext();
+        view.hideLoading();
+        view.showConnectionError();
     }
 
     @Override
     public void showMessage(final String message, boolean goActivity, Class activity) {
-        view.startLoading();
+        view.hideLoading();
         view.navigate(message, goActivity, activity);
     }
 }

@@ -72,7 +72,7 @@ public class EmailActivity extends BaseActivity implements EmailView, View.OnCli
     }
 
     @Override
-    public void startLoading() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -179,12 +179,12 @@ public class EmailActivity extends BaseActivity implements EmailView, View.OnCli
     }
 
     @Override
-    public void goNext() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
     @Override
-    public void showRetry() {
+    public void showLoading() {
         showLoading2();
     }
 

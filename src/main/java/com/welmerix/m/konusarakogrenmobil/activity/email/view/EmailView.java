@@ -10,9 +10,9 @@ import app.base.view.BaseView;
 public interface EmailView extends BaseView {
     void showMessage(String msg);
     void navigate(String msg, boolean isFinish, Class activityToOpen);
-    void goNext();
+    void showConnectionError();
     void openActivity(Class cls);
-    void startLoading();
-    void showRetry();
+    void hideLoading();
+    void showLoading();
     Context getContext2();
 }
