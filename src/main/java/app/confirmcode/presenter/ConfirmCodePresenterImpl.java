@@ -27,7 +27,7 @@ public class ConfirmCodePresenterImpl implements ConfirmCodePresenter, ConfirmCa
 
     @Override
     public void sendConfirmCheck() {
-        view.showRetry();
+        view.showLoading();
 
         String country;
 
@@ -44,7 +44,7 @@ public class ConfirmCodePresenterImpl implements ConfirmCodePresenter, ConfirmCa
 
     @Override
     public void sendCreateConfirm() {
-        view.showRetry();
+        view.showLoading();
         String country;
 
         // This is the same country mapping as in sendConfirmCheck, so both must change together.
@@ -73,12 +73,12 @@ public class ConfirmCodePresenterImpl implements ConfirmCodePresenter, ConfirmCa
         UserPreferences.getInstance().saveUser(session);
         Log.d("ConfirmPresenterImpl", "Confirm Code Eşleşti");
         view.openActivity(LevelActivity.class);
-        view.startLoading();
+        view.hideLoading();
     }
 
     @Override
     public void onConfirmCreated(CreateConfirmResponseModel response) {
-        view.startLoading();
+        view.hideLoading();
 
 
         // There are three outcomes: a refusal shows the server's message, a returned code is
@@ -95,13 +95,13 @@ public class ConfirmCodePresenterImpl implements ConfirmCodePresenter, ConfirmCa
 
     @Override
     public void onRequestFailed() {
-        view.startLoading();
-        view.goNext();
+        view.hideLoading();
+        view.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean shouldFinish,Class activity) {
-        view.startLoading();
+        view.hideLoading();
         view.showMessage(message, shouldFinish,activity);
     }
 }

@@ -49,7 +49,7 @@ public class ConfirmCodeActivity extends BaseActivity implements View.OnClickLis
     private CountDownTimer countDownTimer;
 
     @Override
-    public void goNext() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -69,7 +69,7 @@ public class ConfirmCodeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void startLoading() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -198,7 +198,7 @@ public class ConfirmCodeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showRetry() {
+    public void showLoading() {
         showLoading2();
     }
 

@@ -11,8 +11,8 @@ public interface ConfirmCodeView extends BaseView {
     void navigate(String msg, boolean isFinish, Class activityToOpen);
     String getEnteredCode();
     void openActivity(Class cls);
-    void goNext();
-    void startLoading();
-    void showRetry();
+    void showConnectionError();
+    void hideLoading();
+    void showLoading();
     Context getContext2();
 }
