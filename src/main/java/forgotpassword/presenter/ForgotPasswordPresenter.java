@@ -24,14 +24,14 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract, ForgotPa
 
     @Override
     public void onRequestFailed() {
-        view.onRetry();
-        view.onFlagSelected();
+        view.hideLoading();
+        view.showConnectionError();
     }
 
     @Override
     public void requestReset() {
         // Progress is shown before the request. Each callback path below hides it again.
-        view.hideCountryDialog();
+        view.showLoading();
         ForgotPasswordSendModel sendModel = new ForgotPasswordSendModel();
         sendModel.setBrandId(1);
         // The email is read from the view at call time. There is no check here for empty input.
@@ -47,13 +47,13 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract, ForgotPa
 
     @Override
     public void showMessage(String message, boolean finishActivity, Class klass) {
-        view.onRetry();
+        view.hideLoading();
         view.navigate(message, finishActivity, klass);
     }
 
     @Override
     public void onForgotPasswordResponse(ForgotPasswordResponseModel responseModel) {
-        view.onRetry();
+        view.hideLoading();
         // ForgotPasswordModel delivers this only with a true status. On false, progress is hidden
         // and nothing else happens.
         if (responseModel.getConfirmSendingStatus()) {

@@ -110,7 +110,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         return layoutId;
     }
     @Override
-    public void onRetry(){
+    public void hideLoading(){
         dismissLoading();
     }
 
@@ -212,7 +212,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     }
 
     @Override
-    public void hideCountryDialog() {
+    public void showLoading() {
         showLoading2();
     }
 
@@ -222,7 +222,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     }
 
     @Override
-    public void onFlagSelected() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 

@@ -10,11 +10,11 @@ import java.util.List;
 public interface ForgotPasswordView {
 
     String getPhoneNumber();
-    void hideCountryDialog();
+    void showLoading();
     void navigate(String s,boolean res,Class cls);
 
-    void onFlagSelected();
+    void showConnectionError();
     void showCountries( List<CountryList> countriesList);
-    void onRetry();
+    void hideLoading();
 
 }
