@@ -93,7 +93,7 @@ public class RegisterNumberPresenterImpl implements RegisterNumberPresenter, Reg
 
     public void registerUser() {
 
-        view.openCountryPicker();
+        view.showLoading();
 
         RegisterSendModel registerSendModel = new RegisterSendModel();
         registerSendModel.setMobilPhoneNumber(view.getPhoneNumber());
@@ -160,7 +160,7 @@ public class RegisterNumberPresenterImpl implements RegisterNumberPresenter, Reg
             view.onPasswordCreated(LevelActivity.class);
         }
         // Runs whether or not a token came back.
-        view.onLoadingDone();
+        view.hideLoading();
     }
 
     @Override
@@ -287,14 +287,14 @@ public class RegisterNumberPresenterImpl implements RegisterNumberPresenter, Reg
 
     @Override
     public void onRequestFailed() {
-        view.onLoadingDone();
+        view.hideLoading();
         view.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean closeScreen, Class goActivity) {
         // The loading state is cleared before the message or navigation is shown.
-        view.onLoadingDone();
+        view.hideLoading();
         view.navigate(message, closeScreen, goActivity);
     }
 }

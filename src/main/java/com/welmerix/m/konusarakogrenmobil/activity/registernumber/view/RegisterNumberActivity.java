@@ -239,11 +239,8 @@ public class RegisterNumberActivity extends BaseActivity implements RegisterNumb
         } else registerConnectivityReceiver(layoutId);
     }
 
-    /**
-     * This only shows loading. The list arrives later through showCountryPicker.
-     */
     @Override
-    public void openCountryPicker() {
+    public void showLoading() {
         showLoading2();
     }
 
@@ -315,7 +312,7 @@ public class RegisterNumberActivity extends BaseActivity implements RegisterNumb
                     break;
                 case R.id.img_view_flag:
                     // Loading stays visible until the presenter delivers the list via
-                    // showCountryPicker, or calls onLoadingDone.
+                    // showCountryPicker, or calls hideLoading.
                     showLoading2();
                     presenter.registerListener();
                     break;
@@ -411,12 +408,12 @@ public class RegisterNumberActivity extends BaseActivity implements RegisterNumb
     }
 
     @Override
-    public void onSignupSuccess() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
     @Override
-    public void onLoadingDone() {
+    public void hideLoading() {
         dismissLoading();
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
  * chosen in the picker.
  */
 public interface RegisterNumberView extends BaseView {
-    void openCountryPicker();
+    void showLoading();
 
     String getEmail();
 
@@ -30,9 +30,9 @@ public interface RegisterNumberView extends BaseView {
 
     void onPasswordCreated(Class clazz);
 
-    void onSignupSuccess();
+    void showConnectionError();
 
-    void onLoadingDone();
+    void hideLoading();
 
     void showCountryPicker(List<CountryList> countryList);
 
