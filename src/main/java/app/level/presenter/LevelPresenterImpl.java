@@ -23,13 +23,13 @@ public class LevelPresenterImpl implements LevelPresenter, LevelListCallback, Le
     // save the selected level; the result callback stores it and navigates to the job screen
     @Override
     public void selectLevel(String levelCode) {
-        view.dismissScreen();
+        view.showLoading();
         LevelModelImpl.getInstance().saveLevel(UserPreferences.getInstance().getUser().getToken(), levelCode, this);
     }
 
     @Override
     public void loadLevels() {
-        view.dismissScreen();
+        view.showLoading();
         LevelModelImpl.getInstance().loadLevelList(UserPreferences.getInstance().getUser().getToken(), this);
     }
 

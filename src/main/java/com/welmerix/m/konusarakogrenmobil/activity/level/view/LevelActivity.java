@@ -86,7 +86,7 @@ public class LevelActivity extends BaseActivity implements LevelView, AdapterVie
 	}
 
 	@Override
-	public void dismissScreen()
+	public void showLoading()
 	{
 		showLoading2();
 	}

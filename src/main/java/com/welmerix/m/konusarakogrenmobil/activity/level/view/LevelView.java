@@ -18,7 +18,7 @@ public interface LevelView extends BaseView
 
 	void showConnectionError();
 
-	void dismissScreen();
+	void showLoading();
 
 	void showLevels(List<LevelList> levels);
 
