@@ -27,21 +27,21 @@ public class JobPresenterImpl implements JobPresenter, JobListCallback, JobIdLis
 
     @Override
     public void selectJob(int jobId) {
-        view.showConnectionError();
+        view.showProgress();
         // Sends the stored user's token with the job id; the result arrives in onJobSaved.
         JobModel.getInstance().saveJob(UserPreferences.getInstance().getUser().getToken(), jobId, this);
     }
 
     @Override
     public void loadJobs() {
-        view.showConnectionError();
+        view.showProgress();
         JobModel.getInstance().loadJobs(this);
     }
 
     @Override
     public void onJobsLoaded(List<JobList> jobs) {
         view.showJobs(jobs);
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
@@ -60,18 +60,18 @@ public class JobPresenterImpl implements JobPresenter, JobListCallback, JobIdLis
             view.enableJobSelection();
         }
 
-        view.showProgress();
-    }
-
-    @Override
-    public void onRequestFailed() {
-        view.showProgress();
         view.hideProgress();
     }
 
     @Override
+    public void onRequestFailed() {
+        view.hideProgress();
+        view.showConnectionError();
+    }
+
+    @Override
     public void showMessage(String message, boolean isClear, Class gotoActivity) {
-        view.showProgress();
+        view.hideProgress();
         view.navigate(message, isClear, gotoActivity);
     }
 }

@@ -54,7 +54,7 @@ public class JobActivity extends BaseActivity implements JobView, AdapterView.On
     }
 
     @Override
-    public void hideProgress() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -74,7 +74,7 @@ public class JobActivity extends BaseActivity implements JobView, AdapterView.On
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         dismissLoading();
     }
 
@@ -101,7 +101,7 @@ public class JobActivity extends BaseActivity implements JobView, AdapterView.On
 
 
     @Override
-    public void showConnectionError() {
+    public void showProgress() {
         showLoading2();
     }
 

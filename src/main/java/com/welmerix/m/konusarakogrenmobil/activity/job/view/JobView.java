@@ -12,9 +12,9 @@ import java.util.List;
  */
 public interface JobView extends BaseView{
     public void navigate(String tag, boolean finishMe, Class classToNavigate);
+    public void showConnectionError();
     public void hideProgress();
     public void showProgress();
-    public void showConnectionError();
 
     public void showJobs(List<JobList> jobList);
     public void showUnknownError();
