@@ -30,7 +30,7 @@ public class InterestPresenterImpl implements InterestPresenter, InterestListCal
 
     @Override
     public void saveInterests(List<Integer> interests) {
-        view.hideProgress();
+        view.showProgress();
         // The token is read from the stored user when the save starts.
         InterestModelImpl.getInstance().saveInterests(
                 UserPreferences.getInstance().getUser().getToken(), interests, this);
@@ -38,14 +38,14 @@ public class InterestPresenterImpl implements InterestPresenter, InterestListCal
 
     @Override
     public void loadInterests() {
-        view.hideProgress();
+        view.showProgress();
         InterestModelImpl.getInstance().loadInterests(this);
     }
 
     @Override
     public void onInterestsLoaded(List<InterestList> interestLists) {
         view.showInterests(interestLists);
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class InterestPresenterImpl implements InterestPresenter, InterestListCal
             view.showUnknownError();
             view.enableInteraction();
         }
-        view.showProgress();
+        view.hideProgress();
     }
 
     /**
@@ -78,8 +78,8 @@ public class InterestPresenterImpl implements InterestPresenter, InterestListCal
      */
     @Override
     public void onRequestFailed() {
-        view.showProgress();
-        view.onConnectionRestored();
+        view.hideProgress();
+        view.showConnectionError();
     }
 
     /**
@@ -87,7 +87,7 @@ public class InterestPresenterImpl implements InterestPresenter, InterestListCal
      */
     @Override
     public void showMessage(String message, boolean finishActivity, Class activity) {
-        view.showProgress();
+        view.hideProgress();
         view.navigate(message, finishActivity, activity);
     }
 }

@@ -54,7 +54,7 @@ public class InterestActivity extends BaseActivity implements InterestView, Adap
     }
 
     @Override
-    public void onConnectionRestored() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -96,7 +96,7 @@ public class InterestActivity extends BaseActivity implements InterestView, Adap
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         showLoading2();
     }
 
@@ -223,7 +223,7 @@ public class InterestActivity extends BaseActivity implements InterestView, Adap
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         dismissLoading();
     }
 

@@ -14,13 +14,13 @@ public interface InterestView extends BaseView {
 
     void navigate(String title, boolean isPositiveButton, Class activity);
 
-    void onConnectionRestored();
+    void showConnectionError();
 
-    void showProgress();
+    void hideProgress();
 
     void openThanks(boolean isNetworkConnected);
 
-    void hideProgress();
+    void showProgress();
 
     void showUnknownError();
 
