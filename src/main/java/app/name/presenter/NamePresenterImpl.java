@@ -29,14 +29,14 @@ public class NamePresenterImpl implements NamePresenter,NameModelCallback{
         userPrefs.setCurrActivity("Name Activity");
         UserPreferences.getInstance().saveUser(userPrefs);
 
-        view.showDashboard();
+        view.hideLoading();
         view.openThanks();
     }
 
     @Override
     public void submit() {
-        // Closed before sending, so each callback below calls showDashboard before reporting.
-        view.closeScreen();
+        // Loading is shown before sending; each callback below calls hideLoading before reporting.
+        view.showLoading();
 
         NameSendModel nameSurnameSendModel = new NameSendModel();
         nameSurnameSendModel.setToken(userPrefs.getToken());
@@ -52,13 +52,13 @@ public class NamePresenterImpl implements NamePresenter,NameModelCallback{
 
     @Override
     public void onRequestFailed() {
-        view.showDashboard();
-        view.retry();
+        view.hideLoading();
+        view.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean closeScreen, Class goActivity) {
-        view.showDashboard();
+        view.hideLoading();
         view.navigate(message, closeScreen, goActivity);
     }
 }

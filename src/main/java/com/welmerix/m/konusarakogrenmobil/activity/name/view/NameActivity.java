@@ -62,7 +62,7 @@ public class NameActivity extends BaseActivity implements NameView, View.OnClick
     }
 
     @Override
-    public void retry() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -80,7 +80,7 @@ public class NameActivity extends BaseActivity implements NameView, View.OnClick
     }
 
     @Override
-    public void showDashboard() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -135,7 +135,7 @@ public class NameActivity extends BaseActivity implements NameView, View.OnClick
     }
 
     @Override
-    public void closeScreen() {
+    public void showLoading() {
         showLoading2();
     }
 

@@ -9,11 +9,11 @@ public interface NameView {
 
     void navigate(String s, boolean b, Class aClass);
 
-    void retry();
+    void showConnectionError();
 
-    void showDashboard();
+    void hideLoading();
 
-    void closeScreen();
+    void showLoading();
 
     String getName();
 
