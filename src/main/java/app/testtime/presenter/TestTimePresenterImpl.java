@@ -36,7 +36,7 @@ public class TestTimePresenterImpl implements TestTimePresenter, TestEmptyCallba
     public void showEmptyTimes(TestEmptyResponseModel response) {
 
         if (response.getEmptyTimeList().isEmpty()) {
-            view.showError();
+            view.hideProgress();
             return;
         }
 
@@ -65,12 +65,12 @@ public class TestTimePresenterImpl implements TestTimePresenter, TestEmptyCallba
             view.setHour(TestEmptyModel.getInstance().getTimeOnly(response.getEmptyTimeList().get(0).getTime()));
         }
 
-        view.showError();
+        view.hideProgress();
     }
 
     @Override
     public void loadEmptyTimes() {
-        view.hideProgress();
+        view.showProgress();
         TestEmptySendModel sendModel = new TestEmptySendModel();
         sendModel.setToken(session.getToken());
         TestEmptyModel.getInstance().requestEmptyTimes(sendModel, this);
@@ -83,7 +83,7 @@ public class TestTimePresenterImpl implements TestTimePresenter, TestEmptyCallba
         // No request is made, and no loading shown, until showEmptyTimes has stored a slot on the
         // view.
         if (view.getEmptyTimeList() != null) {
-            view.hideProgress();
+            view.showProgress();
             testSendModel.setCallingDateTime(view.getEmptyTimeList().getTime());
             testSendModel.setTeacherID(view.getEmptyTimeList().getTeacherID());
             TestCreateModel.getInstance().createTestTimes(testSendModel, this);
@@ -97,20 +97,20 @@ public class TestTimePresenterImpl implements TestTimePresenter, TestEmptyCallba
         session.setCurrActivity("Test Activity");
         UserPreferences.getInstance().saveUser(session);
         view.openNameActivity();
-        view.showError();
+        view.hideProgress();
 
     }
 
     @Override
     public void onRequestFailed() {
-        view.showError();
-        view.loadContent();
+        view.hideProgress();
+        view.showConnectionError();
 
     }
 
     @Override
     public void showMessage(String message, boolean shouldFinish, Class activity) {
-        view.showError();
+        view.hideProgress();
         view.navigate(message, shouldFinish, activity);
     }
 }

@@ -104,12 +104,12 @@ public class TestEmptyTimesActivity extends BaseActivity implements TestEmptyTim
     }
 
     @Override
-    public void showError() {
+    public void hideProgress() {
         dismissLoading();
     }
 
     @Override
-    public void loadContent() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -160,7 +160,7 @@ public class TestEmptyTimesActivity extends BaseActivity implements TestEmptyTim
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         showLoading2();
     }
 

@@ -11,9 +11,9 @@ public interface TestEmptyTimesView {
     void setDateAndMonth(String month);
     void setEmptyTimeList(EmptyTimeList emptyTimeList);
     void navigate(String name, boolean flag, Class destination);
-    void loadContent();
-    void showError();
+    void showConnectionError();
     void hideProgress();
+    void showProgress();
     EmptyTimeList getEmptyTimeList();
     void openNameActivity();
     void setHour(String hours);
