@@ -70,13 +70,13 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
                 view.showAlternativeTimes(slots);
                 view.setEmptyTimes(emptyTimes);
             }
-        view.showError();
+        view.hideProgress();
 
     }
 
     @Override
     public void loadEmptyTimes() {
-        view.hideProgress();
+        view.showProgress();
         TestEmptySendModel sendModel = new TestEmptySendModel();
         sendModel.setToken(session.getToken());
         TestEmptyModel.getInstance().requestEmptyTimes(sendModel, this);
@@ -84,7 +84,7 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
 
     @Override
     public void createTest() {
-        view.hideProgress();
+        view.showProgress();
         TestCreateSendModel testSendModel = new TestCreateSendModel();
         testSendModel.setToken(session.getToken());
         // Time and teacher both come from the view's selected entry, so a null selection throws
@@ -99,18 +99,18 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
         session.setCurrActivity("Test Activity");
         UserPreferences.getInstance().saveUser(session);
         view.openNameActivity();
-        view.showError();
+        view.hideProgress();
     }
 
     @Override
     public void onRequestFailed() {
-        view.showError();
-        view.loadContent();
+        view.hideProgress();
+        view.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean shouldFinish, Class activity) {
-        view.showError();
+        view.hideProgress();
         view.navigate(message, shouldFinish, activity);
     }
 

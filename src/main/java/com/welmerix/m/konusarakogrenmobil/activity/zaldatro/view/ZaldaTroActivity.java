@@ -97,12 +97,12 @@ public class ZaldaTroActivity extends BaseActivity implements ZaldaTroView,View.
     }
 
     @Override
-    public void showError() {
+    public void hideProgress() {
         dismissLoading();
     }
 
     @Override
-    public void loadContent() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -131,7 +131,7 @@ public class ZaldaTroActivity extends BaseActivity implements ZaldaTroView,View.
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         showLoading2();
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
 public interface ZaldaTroView {
 
     void navigate(String name, boolean flag, Class destination);
-    void loadContent();
-    void showError();
+    void showConnectionError();
     void hideProgress();
+    void showProgress();
     void setEmptyTimes(List<EmptyTimeList> emptyTimes);
     int getChangeCount();
     EmptyTimeList getSelectedTime();
