@@ -31,7 +31,7 @@ public class ChangePasswordPresenter implements ChangePasswordPresenterContract,
 
     @Override
     public void showSuccess(String message) {
-        view.showLoading();
+        view.hideLoading();
         // The dialog has no title and a transparent window background, so only the layout's own
         // content is visible.
         final Dialog p;
@@ -57,7 +57,7 @@ public class ChangePasswordPresenter implements ChangePasswordPresenterContract,
 
     @Override
     public void changePassword(String newOne, String oldOne) {
-        view.showError();
+        view.showLoading();
 
         // The current password goes into setPassword and the new one into setNewPassword, matching
         // the contract's argument order.
@@ -76,13 +76,13 @@ public class ChangePasswordPresenter implements ChangePasswordPresenterContract,
 
     @Override
     public void onRequestFailed() {
-        view.showLoading();
         view.hideLoading();
+        view.showError();
     }
 
     @Override
     public void showMessage(String message, boolean status, Class activityClass) {
-        view.showLoading();
+        view.hideLoading();
         view.navigate(message, status, activityClass);
     }
 }

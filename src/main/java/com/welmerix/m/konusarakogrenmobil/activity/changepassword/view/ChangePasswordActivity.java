@@ -77,7 +77,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         showErrorDialog();
     }
 
@@ -98,7 +98,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -122,7 +122,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public void showError() {
+    public void showLoading() {
         showLoading2();
     }
 

@@ -6,7 +6,7 @@ package com.welmerix.m.konusarakogrenmobil.activity.changepassword.view;
 public interface ChangePasswordView {
     void openMainActivity();
     void navigate(String message, boolean success, Class className);
+    void showError();
     void hideLoading();
     void showLoading();
-    void showError();
 }
