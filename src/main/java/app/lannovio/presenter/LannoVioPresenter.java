@@ -18,17 +18,17 @@ public class LannoVioPresenter implements LannoVioPresenterContract {
 
     @Override
     public void lannoVioName(String skypeName) {
-        view.showError();
+        view.showLoading();
         repository.lannoVioName(skypeName, new SkypeNameCallback() {
             @Override
             public void onRequestFailed() {
-                view.showLoading();
                 view.hideLoading();
+                view.showError();
             }
 
             @Override
             public void onSkypeNameChanged(LannoVioNameResponseModel lannoVioNameResponseModel) {
-                view.showLoading();
+                view.hideLoading();
                 // On success the message is shown as successful and the view is cleared; on error
                 // clear is not called.
                 view.showResult(lannoVioNameResponseModel.getMessage(),true);
@@ -37,7 +37,7 @@ public class LannoVioPresenter implements LannoVioPresenterContract {
 
             @Override
             public void onSkypeNameError(String errorMessage) {
-                view.showLoading();
+                view.hideLoading();
                 view.showResult(errorMessage,false);
             }
         });

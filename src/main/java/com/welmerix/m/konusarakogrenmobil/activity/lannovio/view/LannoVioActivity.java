@@ -62,12 +62,12 @@ public class LannoVioActivity extends BaseActivity implements LannoVioView, View
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         showErrorDialog();
     }
 
@@ -154,7 +154,7 @@ public class LannoVioActivity extends BaseActivity implements LannoVioView, View
     }
 
     @Override
-    public void showError() {
+    public void showLoading() {
         showLoading2();
     }
 

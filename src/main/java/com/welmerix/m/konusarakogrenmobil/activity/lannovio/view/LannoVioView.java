@@ -6,8 +6,8 @@ package com.welmerix.m.konusarakogrenmobil.activity.lannovio.view;
 public interface LannoVioView {
 
     void showResult(String message, boolean result);
-    void showLoading();
     void hideLoading();
-    void clear();
     void showError();
+    void clear();
+    void showLoading();
 }
