@@ -24,7 +24,7 @@ public class CertificatePresenterImpl implements CertificatePresenter,Certificat
     public void attachView(RequestCertificateView view) {
         // The view must be set before the request starts, because every callback dereferences it.
         this.view = view;
-        view.showError();
+        view.showLoading();
         // getSpeakingId() is an Integer unboxed into an int here. A null value throws
         // NullPointerException.
         remoteSource.requestCertificate(UserPreferences.getInstance().getUser().getSpeakingId(),this);
@@ -54,6 +54,6 @@ public class CertificatePresenterImpl implements CertificatePresenter,Certificat
     @Override
     public void onRequestFailed() {
         view.hideLoading();
-        view.showLoading();
+        view.showError();
     }
 }

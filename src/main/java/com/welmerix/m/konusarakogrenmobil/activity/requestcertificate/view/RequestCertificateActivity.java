@@ -37,7 +37,7 @@ public class RequestCertificateActivity extends BaseActivity implements RequestC
     Bundle analyticsParams = new Bundle();
 
     @Override
-    public void showLoading() {
+    public void showError() {
         showErrorDialog();
     }
 
@@ -89,7 +89,7 @@ public class RequestCertificateActivity extends BaseActivity implements RequestC
     }
 
     @Override
-    public void showError() {
+    public void showLoading() {
         showLoading2();
     }
 

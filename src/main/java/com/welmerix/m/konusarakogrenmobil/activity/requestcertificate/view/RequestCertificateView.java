@@ -4,11 +4,11 @@ package com.welmerix.m.konusarakogrenmobil.activity.requestcertificate.view;
  * Callbacks a certificate presenter can invoke on this screen.
  */
 public interface RequestCertificateView {
-    void showLoading();
+    void showError();
 
     void hideLoading();
 
-    void showError();
+    void showLoading();
 
     void showMessage(String message);
 }
