@@ -34,7 +34,7 @@ public class ShareCommentPresenter implements ShareCommentSubmitListener {
 
     @Override
     public void onSubmit(String message, String email) {
-        view.showError();
+        view.showLoading();
         Map<String, String> body = new HashMap<>();
         body.put("CommentText", message);
         body.put("Email", email);
@@ -52,7 +52,7 @@ public class ShareCommentPresenter implements ShareCommentSubmitListener {
 
             @Override
             public void onFailure(Call<SuggestionsResponseModel> call, Throwable t) {
-                view.showLoading();
+                view.showError();
             }
         });
     }

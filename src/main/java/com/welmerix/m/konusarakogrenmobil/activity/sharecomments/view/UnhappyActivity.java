@@ -39,7 +39,7 @@ public class UnhappyActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
         showErrorDialog();
     }
 
@@ -61,7 +61,7 @@ public class UnhappyActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void showError() {
+    public void showLoading() {
         showLoading2();
     }
 

@@ -5,9 +5,9 @@ package com.welmerix.m.konusarakogrenmobil.activity.sharecomments.view;
  */
 public interface UnhappyView {
     void navigate(String message, boolean finishAfter, Class activityClass);
-    void showLoading();
+    void showError();
 
     void hideLoading();
 
-    void showError();
+    void showLoading();
 }
