@@ -23,14 +23,14 @@ public class SupportCenterPresenterImpl<V extends BasePresenter> extends Present
     SupportSectionsFetcher repository = new SupportSectionsFetcherImpl();
 
     /**
-     * Binds the view and marks the screen as refreshing, then fetches sections with the stored
-     * user's token. Every outcome calls reloadScreen before its own handling.
+     * Binds the view and shows the loading dialog, then fetches sections with the stored user's
+     * token. Every outcome hides the loading dialog before its own handling.
      */
     @Override
     public void attachView(SupportCenterView view) {
         this.view = view;
 
-        this.view.refreshScreen();
+        this.view.showLoading();
 
         repository.fetchSupportSections(UserPreferences.getInstance().getUser().getToken(), new SupportCenterCallback() {
             @Override
@@ -38,21 +38,21 @@ public class SupportCenterPresenterImpl<V extends BasePresenter> extends Present
                 // The view field is read when the reply arrives, so a later attachView sends
                 // results to the newer view.
                 SupportCenterPresenterImpl.this.view.showSections(toSupportSections(response.getCategories()));
-                SupportCenterPresenterImpl.this.view.reloadScreen();
+                SupportCenterPresenterImpl.this.view.hideLoading();
             }
 
             @Override
             public void onSupportSectionsError(String message) {
-                SupportCenterPresenterImpl.this.view.reloadScreen();
+                SupportCenterPresenterImpl.this.view.hideLoading();
                 SupportCenterPresenterImpl.this.view.openMainScreen(message);
             }
 
             @Override
             public void onRequestFailed() {
-                // A transport failure closes the screen, while a server refusal opens the main
-                // screen with its message.
-                SupportCenterPresenterImpl.this.view.reloadScreen();
-                SupportCenterPresenterImpl.this.view.closeScreen();
+                // A transport failure shows the connection error dialog, while a server refusal
+                // opens the main screen with its message.
+                SupportCenterPresenterImpl.this.view.hideLoading();
+                SupportCenterPresenterImpl.this.view.showConnectionError();
             }
         });
 

@@ -169,7 +169,7 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
         return this;
     }
     @Override
-    public void reloadScreen() {
+    public void hideLoading() {
         dismissLoading();
     }
     @Override
@@ -198,7 +198,7 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
         }
     }
     @Override
-    public void refreshScreen() {
+    public void showLoading() {
         showLoading2();
     }
     @Override
@@ -221,7 +221,7 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
     }
 
     @Override
-    public void closeScreen() {
+    public void showConnectionError() {
         super.showErrorDialog();
     }
 

@@ -9,11 +9,11 @@ import java.util.List;
 public interface SupportCenterView extends BasePresenter {
     void showSections(List<SupportSectionModel> sections);
 
-    void closeScreen();
+    void showConnectionError();
 
-    void reloadScreen();
+    void hideLoading();
 
-    void refreshScreen();
+    void showLoading();
 
     /**
      * Implemented by passing msg to navigate with the close-screen flag set to true.
