@@ -18,11 +18,11 @@ public class MissedCallPresenterImpl implements MissedCallPresenter{
 
     @Override
     public void handleMissedCall() {
-        view.showEmptyState();
+        view.showLoading();
         MissedCallRepository.getInstance().sendMissedCall(new MissedCallCallback() {
             @Override
             public void onMissedCallSuccess(SuggestionsResponseModel response) {
-                view.showNoConnection();
+                view.hideLoading();
                 // The server's error number decides which parts of the screen are shown
                 if (response.getErrorNumber()== 11213){
                     view.setButtonVisibility(View.GONE);
@@ -42,14 +42,14 @@ public class MissedCallPresenterImpl implements MissedCallPresenter{
 
             @Override
             public void onMissedCallError(String message) {
-                view.showNoConnection();
+                view.hideLoading();
                 view.showMessageAndExit(message);
             }
 
             @Override
             public void onRequestFailed() {
-                view.showNoConnection();
-                view.loadData();
+                view.hideLoading();
+                view.showConnectionError();
             }
         });
     }

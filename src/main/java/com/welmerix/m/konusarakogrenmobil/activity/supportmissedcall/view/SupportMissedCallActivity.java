@@ -95,7 +95,7 @@ public class SupportMissedCallActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void loadData() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -105,7 +105,7 @@ public class SupportMissedCallActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void showEmptyState() {
+    public void showLoading() {
         showLoading2();
     }
 
@@ -152,7 +152,7 @@ public class SupportMissedCallActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void showNoConnection() {
+    public void hideLoading() {
         dismissLoading();
     }
 

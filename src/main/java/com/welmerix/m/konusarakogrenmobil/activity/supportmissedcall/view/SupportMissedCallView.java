@@ -1,13 +1,13 @@
 package com.welmerix.m.konusarakogrenmobil.activity.supportmissedcall.view;
 
 public interface SupportMissedCallView {
-    void loadData();
+    void showConnectionError();
 
-    void showNoConnection();
+    void hideLoading();
 
     void showMessageAndExit(String message);
 
-    void showEmptyState();
+    void showLoading();
 
     /**
      * Takes a View visibility constant and applies it unchanged to setVisibility.
