@@ -35,12 +35,12 @@ public class IxroViaPresenter implements IxroViaPresenterContract, IxroViaCallba
             view.setCardVisibility(View.GONE);
         }
 
-        view.showNoConnection();
+        view.hideLoading();
     }
 
     @Override
     public void requestChangeStatus() {
-        view.showEmptyState();
+        view.showLoading();
 
         IxroViaSendModel model = new IxroViaSendModel();
         // Both fields come from the stored user, which must be present in UserPreferences.
@@ -61,12 +61,12 @@ public class IxroViaPresenter implements IxroViaPresenterContract, IxroViaCallba
             view.showMessageAndExit("Bilinmeyen bir hata oluştu");
         }
 
-        view.showNoConnection();
+        view.hideLoading();
     }
 
     @Override
     public void onRequestFailed() {
-        view.showNoConnection();
-        view.loadData();
+        view.hideLoading();
+        view.showConnectionError();
     }
 }

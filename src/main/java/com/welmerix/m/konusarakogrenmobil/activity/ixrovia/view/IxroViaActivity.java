@@ -74,7 +74,7 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
     }
 
     @Override
-    public void showNoConnection() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -140,7 +140,7 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
     }
 
     @Override
-    public void showEmptyState() {
+    public void showLoading() {
         showLoading2();
     }
 
@@ -155,7 +155,7 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
     }
 
     @Override
-    public void loadData() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
  * changes.
  */
 public interface IxroViaView {
-    void loadData();
-    void showNoConnection();
-    void showEmptyState();
+    void showConnectionError();
+    void hideLoading();
+    void showLoading();
     void showMessageAndExit(String message);
     /**
      * Takes a View visibility constant for the card that holds the list.
