@@ -14,8 +14,7 @@ import app.session.UserPreferences;
 
 /**
  * This one object is the callback for both the fetch and the save, so both responses reach the
- * same view. Every outcome calls reloadScreen, which undoes the refreshScreen issued just before
- * each request.
+ * same view. Every outcome hides the loading dialog that is shown just before each request.
  */
 public class DalbeNexPresenterImpl implements DalbeNexPresenter, DalbeNexCallback, DalbeNexSetCallback{
 
@@ -28,7 +27,7 @@ public class DalbeNexPresenterImpl implements DalbeNexPresenter, DalbeNexCallbac
     // Skype account get response
     @Override
     public void onDalbeNexSuccess(DalbeNexResponseModel responseModel) {
-        view.reloadScreen();
+        view.hideLoading();
         view.setSkypeName(responseModel.getSkype());
     }
 
@@ -38,7 +37,7 @@ public class DalbeNexPresenterImpl implements DalbeNexPresenter, DalbeNexCallbac
         // Assumes a stored user that holds a token.
         sendModel.setToken(UserPreferences.getInstance().getUser().getToken());
 
-        view.refreshScreen();
+        view.showLoading();
         DalbeNexRepository.getInstance().sendDalbeNex(sendModel, this);
     }
 
@@ -50,7 +49,7 @@ public class DalbeNexPresenterImpl implements DalbeNexPresenter, DalbeNexCallbac
         sendModel.setSkypeAddress(view.getSkypeName());
         sendModel.setToken(UserPreferences.getInstance().getUser().getToken());
 
-        view.refreshScreen();
+        view.showLoading();
         DalbeNexRepository.getInstance().setDalbeNex(sendModel, this);
 
     }
@@ -59,22 +58,22 @@ public class DalbeNexPresenterImpl implements DalbeNexPresenter, DalbeNexCallbac
     public void onDalbeNexSetSuccess(DalbeNexSetResponseModel responseModel) {
         // Moves on to the lesson time screen only after the server has accepted the name.
         view.openLessonTime();
-        view.reloadScreen();
+        view.hideLoading();
     }
 
     // base view implements
     // request failed
     @Override
     public void onRequestFailed() {
-        view.reloadScreen();
-        // When no response arrives, the screen is closed rather than left without data.
-        view.closeScreen();
+        view.hideLoading();
+        // When no response arrives, the connection error dialog is shown.
+        view.showConnectionError();
     }
 
     // show message
     @Override
     public void showMessage(String message, boolean isPopupReturnPage, Class toWhichPage) {
-        view.reloadScreen();
+        view.hideLoading();
         view.navigate(message, isPopupReturnPage, toWhichPage);
     }
 }

@@ -53,7 +53,7 @@ public class DalbeNexActivity extends BaseActivity implements DalbeNexView,View.
     }
 
     @Override
-    public void closeScreen() {
+    public void showConnectionError() {
        showErrorDialog();
     }
     @Override
@@ -75,7 +75,7 @@ public class DalbeNexActivity extends BaseActivity implements DalbeNexView,View.
     }
 
     @Override
-    public void reloadScreen() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -130,7 +130,7 @@ public class DalbeNexActivity extends BaseActivity implements DalbeNexView,View.
     }
 
     @Override
-    public void refreshScreen() {
+    public void showLoading() {
         showLoading2();
     }
 

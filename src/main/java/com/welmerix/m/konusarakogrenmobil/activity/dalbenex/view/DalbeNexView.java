@@ -9,7 +9,7 @@ public interface DalbeNexView {
      * DalbeNexActivity supplies this through BaseActivity, not its own body.
      */
     void navigate(String msg, boolean isCloseScreen, Class activityClass);
-    void closeScreen();
-    void reloadScreen();
-    void refreshScreen();
+    void showConnectionError();
+    void hideLoading();
+    void showLoading();
 }
