@@ -25,7 +25,7 @@ public class InvoiceAmendmentPresenterImpl implements InvoiceAmendmentPresenter,
 
     @Override
     public void sendSuggestion(String suggestion) {
-        view.showConnectionError();
+        view.showProgress();
         // This presenter is passed as the callback. The ticket type is fixed inside the model.
         model.sendSuggestion(suggestion, this);
 
@@ -34,7 +34,7 @@ public class InvoiceAmendmentPresenterImpl implements InvoiceAmendmentPresenter,
     @Override
     public void onSuggestionsSuccess(SuggestionsResponseModel suggestionsResponseModel) {
         if (view == null) return;
-        view.showProgress();
+        view.hideProgress();
         // Success and error both end in a message. Only the text source differs.
         view.showMessage(suggestionsResponseModel.getMessage());
     }
@@ -48,14 +48,14 @@ public class InvoiceAmendmentPresenterImpl implements InvoiceAmendmentPresenter,
     @Override
     public void onSuggestionsError(String errorMessage) {
         if (view == null) return;
-        view.showProgress();
+        view.hideProgress();
         view.showMessage(errorMessage);
     }
 
     @Override
     public void onRequestFailed() {
         if (view == null) return;
-        view.showProgress();
         view.hideProgress();
+        view.showConnectionError();
     }
 }

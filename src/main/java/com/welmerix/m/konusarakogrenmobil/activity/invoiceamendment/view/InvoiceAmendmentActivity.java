@@ -35,14 +35,14 @@ public class InvoiceAmendmentActivity extends BaseActivity implements InvoiceAme
     }
 
     @Override
-    public void hideProgress(){ showErrorDialog();}
+    public void showConnectionError(){ showErrorDialog();}
 
     @Override
-    public void showProgress(){
+    public void hideProgress(){
         dismissLoading();
     }
     @Override
-    public void showConnectionError(){
+    public void showProgress(){
         showLoading2();
     }
     @Override

@@ -5,7 +5,7 @@ package com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view;
  */
 public interface InvoiceAmendmentView {
     public void showMessage(String message);
+    public void showConnectionError();
     public void hideProgress();
     public void showProgress();
-    public void showConnectionError();
 }
