@@ -31,21 +31,21 @@ public class BillingAddressPresenterImpl implements BillingAddressPresenter {
 
     @Override
     public void saveBillingAddress(String billingAddress) {
-        view.hideProgress();
+        view.showProgress();
         // The anonymous callback reads the view field when the response arrives, not when the
         // request was sent.
         model.sendBillingAddress(billingAddress, new BillingAddressCallback() {
             @Override
             public void onRequestFailed() {
                 if (view == null) return;
-                view.showProgress();
-                view.onConnectionRestored();
+                view.hideProgress();
+                view.showConnectionError();
             }
 
             @Override
             public void onBillingAddressChanged(ChangeBillingAddressResponseModel response) {
                 if (view == null) return;
-                view.showProgress();
+                view.hideProgress();
                 view.showMessage(response.getMessage());
                 // The input is cleared only after a successful change, so a rejected address stays
                 // on screen for editing.
@@ -55,7 +55,7 @@ public class BillingAddressPresenterImpl implements BillingAddressPresenter {
             @Override
             public void onBillingAddressError(String errorMessage) {
                 if (view == null) return;
-                view.showProgress();
+                view.hideProgress();
                 view.showMessage(errorMessage);
             }
         });

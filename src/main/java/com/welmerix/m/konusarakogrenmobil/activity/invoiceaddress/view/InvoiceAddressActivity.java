@@ -35,7 +35,7 @@ public class InvoiceAddressActivity extends BaseActivity implements InvoiceAddre
 	}
 
 	@Override
-	public void onConnectionRestored() {
+	public void showConnectionError() {
 		showErrorDialog();
 	}
 
@@ -145,12 +145,12 @@ public class InvoiceAddressActivity extends BaseActivity implements InvoiceAddre
 	}
 
 	@Override
-	public void showProgress() {
+	public void hideProgress() {
 		dismissLoading();
 	}
 
 	@Override
-	public void hideProgress() {
+	public void showProgress() {
 		showLoading2();
 	}
 

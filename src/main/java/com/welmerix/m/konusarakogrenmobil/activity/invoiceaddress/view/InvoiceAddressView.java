@@ -6,13 +6,13 @@ package com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view;
  */
 public interface InvoiceAddressView {
 
-    void onConnectionRestored();
+    void showConnectionError();
 
     void clear();
 
     void showMessage(String message);
 
-    void showProgress();
-
     void hideProgress();
+
+    void showProgress();
 }
