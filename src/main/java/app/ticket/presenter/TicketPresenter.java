@@ -6,7 +6,7 @@ package app.ticket.presenter;
 public interface TicketPresenter {
 
     /**
-     * Each call hides progress; the matching callback shows it again.
+     * Each call shows the loading dialog; the matching callback closes it again.
      */
     void fetchTicketDetail(String ticketId);
 

@@ -34,7 +34,7 @@ public class TicketPresenterImpl implements TicketPresenter, TicketCallback {
 
     @Override
     public void fetchTicketDetail(String ticketId) {
-        view.hideProgress();
+        view.showProgress();
         TicketDetailSendModel sendModel = new TicketDetailSendModel();
         sendModel.setToken(session.getToken());
         sendModel.setTicketId(ticketId);
@@ -43,7 +43,7 @@ public class TicketPresenterImpl implements TicketPresenter, TicketCallback {
 
     @Override
     public void sendTicket() {
-        view.hideProgress();
+        view.showProgress();
         String message = view.getMessageText();
         TicketInsertSendModel sendModel = new TicketInsertSendModel();
         sendModel.setQuestion(message);
@@ -57,7 +57,7 @@ public class TicketPresenterImpl implements TicketPresenter, TicketCallback {
 
     @Override
     public void fetchTicketList() {
-        view.hideProgress();
+        view.showProgress();
         TicketGetByIdSendModel sendModel = new TicketGetByIdSendModel();
         sendModel.setToken(session.getToken());
         TicketService.getInstance().loadTickets(sendModel,this);
@@ -66,7 +66,7 @@ public class TicketPresenterImpl implements TicketPresenter, TicketCallback {
     @Override
     public void onTicketInserted(TicketInsertResponseModel insertResponseModel) {
         view.onMessageSent(insertResponseModel.getMessage());
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
@@ -84,29 +84,29 @@ public class TicketPresenterImpl implements TicketPresenter, TicketCallback {
         }
         // The list is modified in place before being handed to the view.
         view.showTickets(ticketList);
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
     public void onTicketDetail(TicketDetailResponseModel ticketDetailModel) {
-        // Progress is restored before the dialog opens, unlike the other callbacks, which restore
-        // it after updating the view.
-        view.showProgress();
+        // The loading dialog is closed before the ticket dialog opens, unlike the list and insert
+        // callbacks, which close it after updating the view.
+        view.hideProgress();
         view.showTicketDialog(ticketDetailModel.getQuestion(),ticketDetailModel.getAnswer());
     }
 
     /**
-     * Network failures restore progress and then ask the view to reload.
+     * Network failures close the loading dialog and then show the connection error dialog.
      */
     @Override
     public void onRequestFailed() {
-        view.showProgress();
-        view.reloadPage();
+        view.hideProgress();
+        view.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean mainPage, Class menu) {
-        view.showProgress();
+        view.hideProgress();
         view.navigate(message,mainPage,menu);
     }
 

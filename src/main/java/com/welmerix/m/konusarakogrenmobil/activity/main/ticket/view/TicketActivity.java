@@ -77,7 +77,7 @@ public class TicketActivity extends BaseActivity implements TicketView, View.OnC
     }
 
     @Override
-    public void reloadPage() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -94,7 +94,7 @@ public class TicketActivity extends BaseActivity implements TicketView, View.OnC
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         dismissLoading();
     }
 
@@ -185,7 +185,7 @@ public class TicketActivity extends BaseActivity implements TicketView, View.OnC
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         showLoading2();
     }
 

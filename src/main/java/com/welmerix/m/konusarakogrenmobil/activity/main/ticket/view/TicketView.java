@@ -15,10 +15,10 @@ public interface TicketView {
     void showTickets(List<TicketList> ticketList);
     void showTicketDialog(String send, String get);
 
-    void reloadPage();
+    void showConnectionError();
 
-    void showProgress();
+    void hideProgress();
 
     void navigate(String message, boolean status, Class clazz);
-    void hideProgress();
+    void showProgress();
 }
