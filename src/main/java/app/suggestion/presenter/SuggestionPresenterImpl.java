@@ -15,21 +15,21 @@ public class SuggestionPresenterImpl implements SuggestionPresenter {
     }
 
     /**
-     * Every outcome reloads the page. Only success clears the input, so a refused suggestion stays
-     * editable. Only a transport failure hides loading.
+     * Every outcome hides the loading. Only success clears the input, so a refused suggestion stays
+     * editable. Only a transport failure shows the connection error.
      */
     @Override
     public void submitSuggestion(String suggestion) {
         SuggestionRepository.getInstance().sendSuggestion(suggestion, new SuggestionsCallback() {
             @Override
             public void onRequestFailed() {
-                view.reloadPage();
                 view.hideLoading();
+                view.showConnectionError();
             }
 
             @Override
             public void onSuggestionsSuccess(SuggestionsResponseModel response) {
-                view.reloadPage();
+                view.hideLoading();
                 view.clearInput();
                 // The toast shows the server's message, not a local string.
                 view.showToast(response.getMessage());
@@ -37,7 +37,7 @@ public class SuggestionPresenterImpl implements SuggestionPresenter {
 
             @Override
             public void onSuggestionsError(String message) {
-                view.reloadPage();
+                view.hideLoading();
                 view.showError(message);
             }
         });

@@ -100,9 +100,8 @@ public class ChangeLessonContentActivity extends BaseActivity implements ChangeL
     }
 
     @Override
-    public void hideLoading() {
+    public void showConnectionError() {
 
-        // Mapped to the base class's error dialog, not to a plain dismissal of the loader.
         showErrorDialog();
 
     }
@@ -110,7 +109,7 @@ public class ChangeLessonContentActivity extends BaseActivity implements ChangeL
 
 
     @Override
-    public void reloadPage() {
+    public void hideLoading() {
 
         dismissLoading();
 
@@ -128,7 +127,7 @@ public class ChangeLessonContentActivity extends BaseActivity implements ChangeL
         }
        else if (v == btnSend) {
 
-            // The loader is shown before submitting, and reloadPage dismisses it. The text is sent
+            // The loader is shown before submitting, and hideLoading dismisses it. The text is sent
             // as typed, even when empty.
             showLoading2();
             presenter.submitSuggestion(editTextMsg.getText().toString());

@@ -9,7 +9,7 @@ public interface ChangeLessonView {
     void showError(String msg);
     void showToast(String msg);
 
-    void reloadPage();
     void hideLoading();
+    void showConnectionError();
 
 }
