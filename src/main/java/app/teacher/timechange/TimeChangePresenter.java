@@ -40,7 +40,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         // A languageId of 0 falls back to the speaking id stored for the signed-in user; the other
         // requests send the given id unchanged.
         model.setSpeakingId(languageId == 0 ? UserPreferences.getInstance().getUser().getSpeakingId() : languageId);
-        changeTeacherView.hideLoading();
+        changeTeacherView.showLoading();
         TeacherTimeModelImpl.getInstance().changeTime(model, this);
     }
 
@@ -54,7 +54,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         // The token comes from the stored user here and in updateTeacherDate, while
         // changeTeacherTime and controlLessonTime take it from the caller.
         getTeacherFreeTimeListSendModel.setToken(UserPreferences.getInstance().getUser().getToken());
-        changeTeacherView.hideLoading();
+        changeTeacherView.showLoading();
         TeacherTimeModelImpl.getInstance().fetchFreeTimeList(getTeacherFreeTimeListSendModel, this);
     }
 
@@ -65,7 +65,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         lessonTimeControlSendModel.setToken(token);
         lessonTimeControlSendModel.setTeacherId(teacherId);
         lessonTimeControlSendModel.setLessonTime(lessonTime);
-        changeTeacherView.hideLoading();
+        changeTeacherView.showLoading();
         TeacherTimeModelImpl.getInstance().controlLessonTime(lessonTimeControlSendModel, this);
     }
 
@@ -76,7 +76,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         updateTeacherDateSendModel.setSpeakingId(languageId);
         updateTeacherDateSendModel.setLessonTime(lessonTime);
         updateTeacherDateSendModel.setToken(UserPreferences.getInstance().getUser().getToken());
-        changeTeacherView.hideLoading();
+        changeTeacherView.showLoading();
         TeacherTimeModelImpl.getInstance().updateTeacherDate(updateTeacherDateSendModel, this);
     }
 
@@ -103,12 +103,12 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         changeTeacherView.hideMessage(changeTimeTeacherResponseModel.getDescription());
         // showRights takes a String, so the rights value is converted with String.valueOf.
         changeTeacherView.showRights(String.valueOf(changeTimeTeacherResponseModel.getChangeTimeTeacherRights()));
-        changeTeacherView.showContent();
+        changeTeacherView.hideLoading();
     }
 
     @Override
     public void onLessonTimeControlled(LessonTimeControlResponseModel lessonTimeControlResponseModel) {
-        changeTeacherView.showContent();
+        changeTeacherView.hideLoading();
         // Both branches show the server message; only the flag passed to the dialog differs, and
         // it always equals the result status.
         if (lessonTimeControlResponseModel.isResultStatus()) {
@@ -133,7 +133,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
             changeTeacherView.showFreeTimes(getTeacherFreeTimeListResponseModel.getTimes());
         }
 
-        changeTeacherView.showContent();
+        changeTeacherView.hideLoading();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
         // server message with setResultOk true and MainActivity as target.
         changeTeacherView.showRights(String.valueOf(updateTeacherDateResponseModel.getChangeTimeTeacherRights()));
         changeTeacherView.hideMessage(updateTeacherDateResponseModel.getDescription());
-        changeTeacherView.showContent();
+        changeTeacherView.hideLoading();
         changeTeacherView.navigate(updateTeacherDateResponseModel.getMessage(),
                 true,
                 MainActivity.class);
@@ -150,15 +150,15 @@ public class TimeChangePresenter implements TimeChangeRequests, TeacherTimeCallb
 
     @Override
     public void onRequestFailed() {
-        changeTeacherView.showContent();
-        changeTeacherView.showLoading();
+        changeTeacherView.hideLoading();
+        changeTeacherView.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean setResultOk, Class targetactClass) {
-        // Part of TeacherTimeCallback; the content view is shown before the message is passed on
-        // to the view.
-        changeTeacherView.showContent();
+        // Part of TeacherTimeCallback; the loading is hidden before the message is passed on to
+        // the view.
+        changeTeacherView.hideLoading();
         changeTeacherView.navigate(message, setResultOk, targetactClass);
     }
 }

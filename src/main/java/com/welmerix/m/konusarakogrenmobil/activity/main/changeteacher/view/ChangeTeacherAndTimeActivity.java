@@ -376,18 +376,18 @@ public class ChangeTeacherAndTimeActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void showLoading() {
+    public void showConnectionError() {
 
         showErrorDialog();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showLoading2();
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         dismissLoading();
     }
 

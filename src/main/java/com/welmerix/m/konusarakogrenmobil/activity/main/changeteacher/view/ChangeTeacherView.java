@@ -29,11 +29,11 @@ public interface ChangeTeacherView {
      */
     void showConfirmDialog(String message, boolean isAnyTimeConflict);
 
+    void showConnectionError();
+
     void showLoading();
 
     void hideLoading();
-
-    void showContent();
 
     /**
      * Despite its name, the argument is rendered as the screen's HTML description.
