@@ -36,9 +36,9 @@ public interface ChangeTeacherView {
     void hideLoading();
 
     /**
-     * Despite its name, the argument is rendered as the screen's HTML description.
+     * The argument is rendered as the screen's HTML description.
      */
-    void showDescription(String lessonTimes);
+    void showDescription(String description);
 
     void hideMessage(String s);
 }
