@@ -21,7 +21,7 @@ public class LessonTimePresenterImpl implements LessonTimePresenter {
 
     @Override
     public void loadLessonTimes(String lessonDate) {
-        view.showConnectionError();
+        view.showProgress();
         LessonTimeSendModel model = new LessonTimeSendModel();
         model.setLessonDate(lessonDate);
         // The user's package id is sent as the speaking id. Both it and the token come from the
@@ -32,19 +32,19 @@ public class LessonTimePresenterImpl implements LessonTimePresenter {
         LessonTimeModelImpl.getInstance().fetchLessonTimes(model, new LessonTimeListener() {
             @Override
             public void onRequestFailed() {
-                view.showProgress();
                 view.hideProgress();
+                view.showConnectionError();
             }
 
             @Override
             public void showMessage(String message, boolean isClear, Class gotoActivity) {
-                view.showProgress();
+                view.hideProgress();
                 view.navigate(message,isClear,gotoActivity);
             }
 
             @Override
             public void onLessonTimesLoaded(LessonTimeResponseModel response) {
-                view.showProgress();
+                view.hideProgress();
                 view.showLessonTimes(response.getTimes());
 
             }
@@ -55,7 +55,7 @@ public class LessonTimePresenterImpl implements LessonTimePresenter {
 
     @Override
     public void setLessonDate(String lessonDate, String selectedTime, int teacherId) {
-        view.showConnectionError();
+        view.showProgress();
         SetLessonDateSendModel model = new SetLessonDateSendModel();
         // Colons are removed, so 14:30 becomes 1430.
         model.setLessonTime(selectedTime.replace(":", ""));
@@ -67,20 +67,20 @@ public class LessonTimePresenterImpl implements LessonTimePresenter {
         LessonTimeModelImpl.getInstance().setLessonDate(model, new LessonDateListener() {
             @Override
             public void onRequestFailed() {
-                view.showProgress();
-
                 view.hideProgress();
+
+                view.showConnectionError();
             }
 
             @Override
             public void showMessage(String message, boolean isClear, Class gotoActivity) {
-                view.showProgress();
+                view.hideProgress();
                 view.navigate(message,isClear,gotoActivity);
             }
 
             @Override
             public void onLessonDateSet(SetLessonDateResponseModel setLessonDateResponseModel) {
-                view.showProgress();
+                view.hideProgress();
                 // On success the server message is shown and navigation goes to MainActivity with
                 // clearing on.
                 view.navigate(setLessonDateResponseModel.getMessage(),true, MainActivity.class);

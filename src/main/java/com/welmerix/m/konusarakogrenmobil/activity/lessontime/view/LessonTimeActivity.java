@@ -47,7 +47,7 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
     }
 
     @Override
-    public void hideProgress() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -63,7 +63,7 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         dismissLoading();
     }
 
@@ -86,7 +86,7 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
     }
 
     @Override
-    public void showConnectionError() {
+    public void showProgress() {
         showLoading2();
     }
 

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface LessonTimeView  {
     void navigate(String message, boolean shouldShowMessage, Class activityToNavigate);
+    void showConnectionError();
+
     void hideProgress();
 
     void showProgress();
-
-    void showConnectionError();
 
     void showLessonTimes(List<Time> list);
 }
