@@ -18,7 +18,7 @@ public class LordeVanPresenterImpl implements LordeVanPresenter,LordeVanListener
 
     @Override
     public void loadArchive(String date, String token,int speakingId) {
-        view.showConnectionError();
+        view.showProgress();
         LordeVanListSendModel slistsendmodel = new LordeVanListSendModel();
         slistsendmodel.setToken(token);
         slistsendmodel.setSpeakingId(speakingId);
@@ -41,7 +41,7 @@ public class LordeVanPresenterImpl implements LordeVanPresenter,LordeVanListener
     @Override
     public void onArchiveLoaded(LordeVanListResponseModel listResponseModel) {
         // The model calls this only on success, so the check always passes from there. Progress is
-        // updated either way.
+        // hidden either way.
         if(listResponseModel.isResultStatus())
         {
             view.showLessons(listResponseModel.getLessons());
@@ -49,18 +49,18 @@ public class LordeVanPresenterImpl implements LordeVanPresenter,LordeVanListener
 
 
         }
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
     public void showMessage(String message, boolean isClear, Class gotoActivity) {
-        view.showProgress();
+        view.hideProgress();
         view.navigate(message, isClear, gotoActivity);
     }
 
     @Override
     public void onRequestFailed() {
-        view.showProgress();
         view.hideProgress();
+        view.showConnectionError();
     }
 }

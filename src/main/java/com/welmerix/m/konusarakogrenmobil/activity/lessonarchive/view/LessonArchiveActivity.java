@@ -105,17 +105,17 @@ public class LessonArchiveActivity extends BaseActivity implements LessonArchive
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         dismissLoading();
     }
 
     @Override
-    public void showConnectionError() {
+    public void showProgress() {
         showLoading2();
     }
 
     @Override
-    public void hideProgress() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 

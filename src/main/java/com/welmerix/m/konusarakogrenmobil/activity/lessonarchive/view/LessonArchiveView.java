@@ -10,9 +10,9 @@ import java.util.List;
  * for the spinner.
  */
 public interface LessonArchiveView {
+    public void hideProgress();
     public void showProgress();
     public void showConnectionError();
-    public void hideProgress();
     public void navigate(String tag, boolean finishMe, Class classToNavigate);
     public void showLessons(List<Lesson> lessonList);
     public void showSpeakingLessonList(List<SpeakingLessonList> lessonsList);
