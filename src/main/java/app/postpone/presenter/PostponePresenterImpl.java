@@ -16,7 +16,7 @@ import app.session.UserPreferences;
 public class PostponePresenterImpl implements PostponePresenter, PostponeListener {
 
     /**
-     * Every request starts with hideProgress and every result path ends with showProgress, so new
+     * Every request starts with showProgress and every result path ends with hideProgress, so new
      * result paths need the same pairing.
      */
     private PostponeView view;
@@ -30,7 +30,7 @@ public class PostponePresenterImpl implements PostponePresenter, PostponeListene
      */
     @Override
     public void postponeOpening(int speakingId, String token) {
-        view.hideProgress();
+        view.showProgress();
 
         PostponeSendModel sendModel = new PostponeSendModel();
         sendModel.setToken(token);
@@ -42,7 +42,7 @@ public class PostponePresenterImpl implements PostponePresenter, PostponeListene
 
     @Override
     public void postponeLesson(int lessonId, int postponeDate) {
-        view.hideProgress();
+        view.showProgress();
 
         LessonPostponeSendModel sendModel = new LessonPostponeSendModel();
         // The token is read from the stored user on each call, unlike postponeOpening, which takes
@@ -60,7 +60,7 @@ public class PostponePresenterImpl implements PostponePresenter, PostponeListene
         view.showDescription(responseModel.getDescription());
         view.showRights(String.valueOf(responseModel.getPostponeRight()));
         view.showPostponeDates(responseModel.getPostponeDateList());
-        view.showProgress();
+        view.hideProgress();
     }
 
     /**
@@ -74,21 +74,21 @@ public class PostponePresenterImpl implements PostponePresenter, PostponeListene
             view.showPostponeDates(responseModel.getPostponeDateList());
         }
         view.navigate(responseModel.getMessage(),false,null);
-        view.showProgress();
+        view.hideProgress();
     }
 
     /**
-     * Progress is restored before the reload so the page does not stay in its loading state.
+     * The progress is hidden before the connection error is shown.
      */
     @Override
     public void onRequestFailed() {
-        view.showProgress();
-        view.reloadPage();
+        view.hideProgress();
+        view.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean mainPage, Class menu) {
-        view.showProgress();
+        view.hideProgress();
         view.navigate(message,mainPage,menu);
     }
 }

@@ -81,7 +81,7 @@ public class PostponeActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void reloadPage() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -186,7 +186,7 @@ public class PostponeActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         showLoading2();
     }
 
@@ -321,7 +321,7 @@ public class PostponeActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         dismissLoading();
     }
 

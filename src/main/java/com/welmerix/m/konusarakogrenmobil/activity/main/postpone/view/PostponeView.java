@@ -13,10 +13,10 @@ public interface PostponeView {
     void showRights(String rights);
     void showDescription(String description);
 
-    void reloadPage();
+    void showConnectionError();
 
-    void showProgress();
+    void hideProgress();
 
     void navigate(String message, boolean status, Class clazz);
-    void hideProgress();
+    void showProgress();
 }
