@@ -43,9 +43,9 @@ public class MissedCallPresenterImpl implements MissedCallPresenter,
     }
 
     @Override public void requestMissedCall(int speakingId, String token) {
-        // Every request starts with reloadEmptyTimes, and every response path below calls
-        // showNoConnection, so the two calls bracket one request.
-        view.reloadEmptyTimes();
+        // Every request starts with showLoading, and every response path below calls
+        // hideLoading, so the two calls bracket one request.
+        view.showLoading();
         // 'speakingId' 0 ise kullanıcının kayıtlı 'speakingId' değeri kullanılıyor.
         MissedCallSendModel model = new MissedCallSendModel();
         model.setToken(token);
@@ -59,7 +59,7 @@ public class MissedCallPresenterImpl implements MissedCallPresenter,
     @Override
     public void requestEmptyTimes(int speakingId) {
 
-        view.reloadEmptyTimes();
+        view.showLoading();
 
         MissedCallEmptyTimesSendModel model = new MissedCallEmptyTimesSendModel();
         model.setToken(repository.getToken());
@@ -71,7 +71,7 @@ public class MissedCallPresenterImpl implements MissedCallPresenter,
     @Override
     public void requestSetNewTime(int teacherId, int speakingId, String lessonDate, String lessonTime) {
 
-        view.reloadEmptyTimes();
+        view.showLoading();
 
         MissedCallSetNewTimeSendModel model = new MissedCallSetNewTimeSendModel();
         model.setTeacherId(teacherId);
@@ -99,7 +99,7 @@ public class MissedCallPresenterImpl implements MissedCallPresenter,
             // The search button is hidden for every error code; only 11207 also shows text.
             view.setSearchButtonVisibility(View.GONE);
         }
-        view.showNoConnection();
+        view.hideLoading();
     }
 
     @Override
@@ -113,26 +113,27 @@ public class MissedCallPresenterImpl implements MissedCallPresenter,
             view.setDownlistVisibility(View.VISIBLE);
             view.showEmptyTimes(times);
         }
-        view.showNoConnection();
+        view.hideLoading();
     }
 
     @Override
     public void onSetNewTimeLoaded(MissedCallSetNewTimeResponseModel model) {
-        view.showNoConnection();
+        view.hideLoading();
         // The server's success message is passed on, and the user is sent to MainActivity.
         view.navigate(model.getMessage(), true, MainActivity.class);
     }
 
     @Override
     public void onRequestFailed() {
-            view.showNoConnection();
-            // After a failed request the view clears its loading state first, then offers a retry.
-            view.retryLoad();
+            view.hideLoading();
+            // After a failed request the view clears its loading state first, then shows the
+            // connection error.
+            view.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean isErrorOccured, Class navigate) {
-        view.showNoConnection();
+        view.hideLoading();
         view.navigate(message, isErrorOccured, navigate);
     }
 

@@ -81,8 +81,7 @@ public class MissedCallActivity extends BaseActivity implements MissedCallView, 
     }
 
     @Override
-    public void retryLoad() {
-        // A failed load is surfaced as the error dialog rather than retried here.
+    public void showConnectionError() {
         showErrorDialog();
     }
 
@@ -100,7 +99,7 @@ public class MissedCallActivity extends BaseActivity implements MissedCallView, 
     }
 
     @Override
-    public void showNoConnection() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -128,8 +127,7 @@ public class MissedCallActivity extends BaseActivity implements MissedCallView, 
 
 
     @Override
-    public void reloadEmptyTimes() {
-        // Only shows the loading indicator; the list itself is refreshed through showEmptyTimes.
+    public void showLoading() {
         showLoading2();
     }
 

@@ -13,9 +13,9 @@ public interface MissedCallView {
     */
    void setSearchButtonVisibility(int visibility);
 
-   void retryLoad();
+   void showConnectionError();
 
-   void reloadEmptyTimes();
+   void showLoading();
 
    void setMissedCallCount(Integer missedCallCount);
 
@@ -26,7 +26,7 @@ public interface MissedCallView {
 
    void showEmptyTimes(List<Time> timeList);
 
-   void showNoConnection();
+   void hideLoading();
 
    void navigate(String message, boolean closeCurrentActivity, Class newActivity);
 
