@@ -28,8 +28,8 @@ public class GiftShopCategoryPresenterImpl implements GiftShopCategoryPresenter,
 
     @Override
     public void loadCategories(int categoryId) {
-        // Matched by showProgress() in every callback below.
-        view.hideProgress();
+        // Matched by hideProgress() in every callback below.
+        view.showProgress();
         GiftShopRequestModel request = new GiftShopRequestModel();
         request.setCategoryId(categoryId);
         request.setToken(UserPreferences.getInstance().getUser().getToken());
@@ -49,19 +49,19 @@ public class GiftShopCategoryPresenterImpl implements GiftShopCategoryPresenter,
         // them.
         this.response = response;
         view.showCategories(response.getCategoryList());
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
     public void onError(String error) {
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
     public void onRequestFailed() {
-        view.showProgress();
+        view.hideProgress();
         // Mirrors the connection-failure handling of the gift detail screen.
-        view.onConnectionRestored();
+        view.showConnectionError();
     }
 
 }

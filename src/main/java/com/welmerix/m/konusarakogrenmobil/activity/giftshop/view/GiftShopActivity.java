@@ -37,7 +37,7 @@ public class GiftShopActivity extends BaseActivity implements GiftShopView,View.
 
 
     @Override
-    public void onConnectionRestored() {
+    public void showConnectionError() {
         showErrorDialog();
 
     }
@@ -58,7 +58,7 @@ public class GiftShopActivity extends BaseActivity implements GiftShopView,View.
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         dismissLoading();
     }
 
@@ -76,7 +76,7 @@ public class GiftShopActivity extends BaseActivity implements GiftShopView,View.
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         showLoading2();
     }
 

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface GiftShopView {
 
-    void onConnectionRestored();
-
-    void showProgress();
+    void showConnectionError();
 
     void hideProgress();
+
+    void showProgress();
 
     void showCategories(List<CategoryList> categoryList);
 
