@@ -37,13 +37,13 @@ public class AdditionalMainPresenter implements AdditionalMainCategoryListener {
                 if (response.body() != null && response.body().getResultStatus()) {
                     view.showCategories(response.body().getCategory());
                 }
-                view.close();
+                view.hideProgress();
             }
 
             @Override
             public void onFailure(Call<AdditionalServicesMainResponseModel> call, Throwable t) {
-                view.close();
                 view.hideProgress();
+                view.showConnectionError();
             }
         });
     }

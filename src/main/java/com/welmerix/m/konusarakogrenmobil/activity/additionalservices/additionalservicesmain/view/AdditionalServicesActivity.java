@@ -40,7 +40,7 @@ public class AdditionalServicesActivity extends BaseActivity implements Addition
     CategoryAdapter adapter;
 
     @Override
-    public void hideProgress() {
+    public void showConnectionError() {
         super.showErrorDialog();
     }
 
@@ -65,7 +65,7 @@ public class AdditionalServicesActivity extends BaseActivity implements Addition
     }
 
     @Override
-    public void close() {
+    public void hideProgress() {
         dismissLoading();
     }
 

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface AdditionalServicesView {
 
-    void close();
+    void hideProgress();
 
     void showProgress();
 
     void showCategories(List<Category> categories);
 
-    void hideProgress();
+    void showConnectionError();
 }
