@@ -36,19 +36,19 @@ public class AdditionalDetailPresenter implements AdditionalDetailListener {
             public void onDetailLoaded(AdditionalServicesDetailResponseModel response) {
                 view.showHeaderAndBanner(response.getTitle(), response.getImage(), response.getDescriptionSmall());
                 view.showProducts(response.getAdditionalProductList());
-                view.close();
+                view.hideProgress();
             }
 
             @Override
             public void onDetailFailed(String errMessage) {
-                view.close();
+                view.hideProgress();
                 view.showInfoDialog(errMessage, true);
             }
 
             @Override
             public void onRequestFailed() {
-                view.close();
                 view.hideProgress();
+                view.showConnectionError();
             }
         });
     }
@@ -73,14 +73,14 @@ public class AdditionalDetailPresenter implements AdditionalDetailListener {
 
             @Override
             public void onOrderFailed(String errMessage) {
-                view.close();
+                view.hideProgress();
                 view.showInfoDialog(errMessage, false);
             }
 
             @Override
             public void onRequestFailed() {
-                view.close();
                 view.hideProgress();
+                view.showConnectionError();
             }
         });
     }

@@ -126,7 +126,7 @@ public class AdditionalServicesDetailActivity extends BaseActivity implements Ad
     }
 
     @Override
-    public void close() {
+    public void hideProgress() {
         dismissLoading();
     }
 
@@ -214,7 +214,7 @@ public class AdditionalServicesDetailActivity extends BaseActivity implements Ad
     }
 
     @Override
-    public void hideProgress() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 }

@@ -18,11 +18,11 @@ public interface AdditionalServicesDetailView {
 
     void showProducts(List<AdditionalProductList> products);
 
-    void close();
+    void hideProgress();
 
     void showProgress();
 
-    void hideProgress();
+    void showConnectionError();
 
     void setViewVisibility(int id, int visibility);
 }
