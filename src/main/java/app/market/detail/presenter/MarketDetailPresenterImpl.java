@@ -70,14 +70,14 @@ public class MarketDetailPresenterImpl implements BillingProcessor.IBillingHandl
         setOrderData.setProductId(productId);
         // Needs a stored user; the order is placed under that user's session token.
         setOrderData.setToken(UserPreferences.getInstance().getUser().getToken());
-        // reloadData comes before the request, and every callback branch calls returnToPrevious
+        // showLoading comes before the request, and every callback branch calls hideLoading
         // once.
-        view.reloadData();
+        view.showLoading();
         MarketService.getInstance().setOrder(setOrderData, new SetOrderCallback() {
             @Override
             public void onRequestFailed() {
-                view.retryLoad();
-                view.returnToPrevious();
+                view.showConnectionError();
+                view.hideLoading();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class MarketDetailPresenterImpl implements BillingProcessor.IBillingHandl
                 user.setOrderNumber(response.getOrderNumber());
                 user.setMemberId(response.getMemberId());
                 UserPreferences.getInstance().saveUser(user);
-                view.returnToPrevious();
+                view.hideLoading();
                 // Billing opens only after a successful order and is keyed by the server's order
                 // number.
                 view.openBilling(response.getOrderNumber());
@@ -97,7 +97,7 @@ public class MarketDetailPresenterImpl implements BillingProcessor.IBillingHandl
 
             @Override
             public void onOrderError(String message) {
-                view.returnToPrevious();
+                view.hideLoading();
                 // This alert passes MainActivity, while the payment-result alert passes no class.
                 view.navigate(message, true, MainActivity.class);
             }
@@ -109,12 +109,12 @@ public class MarketDetailPresenterImpl implements BillingProcessor.IBillingHandl
         MarketDetailSendModel model = new MarketDetailSendModel();
         model.setToken(UserPreferences.getInstance().getUser().getToken());
         model.setCategoryId(categoryId);
-        view.reloadData();
+        view.showLoading();
         MarketService.getInstance().getMarketDetail(model, new MarketDetailCallback() {
             @Override
             public void onRequestFailed() {
-                view.retryLoad();
-                view.returnToPrevious();
+                view.showConnectionError();
+                view.hideLoading();
             }
 
             @Override
@@ -127,12 +127,12 @@ public class MarketDetailPresenterImpl implements BillingProcessor.IBillingHandl
                 view.showMonthOptions(response.getMonthList());
                 view.showHeader(response.getTitle(), response.getBannerImage(), response.getDescriptionSmall());
                 view.showMessage(response.getDescription());
-                view.returnToPrevious();
+                view.hideLoading();
             }
 
             @Override
             public void onMarketError(String message) {
-                view.returnToPrevious();
+                view.hideLoading();
             }
         });
     }
@@ -172,13 +172,13 @@ public class MarketDetailPresenterImpl implements BillingProcessor.IBillingHandl
         PaymentResultRepository.getInstance().sendPaymentResult(fallbackSendModel, new PaymentResultCallback() {
                     @Override
                     public void onRequestFailed() {
-                        view.returnToPrevious();
-                        view.retryLoad();
+                        view.hideLoading();
+                        view.showConnectionError();
                     }
 
                     @Override
                     public void showMessage(String message, boolean closeView, Class closeViewClass) {
-                        view.returnToPrevious();
+                        view.hideLoading();
                         // This alert always passes false and no class, whatever closeView and
                         // closeViewClass hold.
                         view.navigate(message, false, null);
@@ -186,7 +186,7 @@ public class MarketDetailPresenterImpl implements BillingProcessor.IBillingHandl
 
                     @Override
                     public void onPaymentResult(PaymentResultResponseModel response) {
-                        view.returnToPrevious();
+                        view.hideLoading();
 
                         // packageStatus maps as follows: "0" shows a billing error; "1" or "3"
                         // give kind 1; "2" gives 2; "4" gives 3; "5" gives 4. Any other value

@@ -113,7 +113,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
     }
 
     @Override
-    public void returnToPrevious() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -157,7 +157,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
     }
 
     @Override
-    public void reloadData() {
+    public void showLoading() {
          showLoading2();
     }
 
@@ -290,7 +290,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
     }
 
     @Override
-    public void retryLoad() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 

@@ -14,10 +14,10 @@ public interface MarketDetailView {
     void showNotice(String notice);
     void closeView();
     void showBillingError(String errorMsg);
-    void reloadData();
-    void retryLoad ();
+    void showLoading();
+    void showConnectionError ();
     void showHeader(String header, String banner, String desc);
-    void returnToPrevious();
+    void hideLoading();
     void openBilling(String orderId);
     void showProduct (ProductList productList);
     void showMonthOptions(List<com.welmerix.m.konusarakogrenmobil.retrofit.services.marketdetail.MonthList> monthLists);
