@@ -22,10 +22,9 @@ public interface MarketDetailView {
     void showProduct (ProductList productList);
     void showMonthOptions(List<com.welmerix.m.konusarakogrenmobil.retrofit.services.marketdetail.MonthList> monthLists);
     /**
-     * The list holds the daily minute options for the daily time seek bar, despite the parameter
-     * name.
+     * The list holds the daily minute options for the daily time seek bar.
      */
-    void showDailyTimeOptions(List<Integer> monthLists);
+    void showDailyTimeOptions(List<Integer> dailyList);
     /**
      * The entry's gift month text must parse as an int in the activity.
      */
