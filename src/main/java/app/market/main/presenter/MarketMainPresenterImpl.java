@@ -53,13 +53,13 @@ public class MarketMainPresenterImpl implements MarketMainPresenter {
 
     @Override
     public void loadCategories() {
-        view.refreshDashboard();
-        // refreshDashboard runs before the request, and every outcome calls openCart.
+        view.showLoading();
+        // showLoading runs before the request, and every outcome calls hideLoading.
         MarketMainService.getInstance().loadMarketMain(UserPreferences.getInstance().getUser().getToken(), new MarketMainCallback() {
             @Override
             public void onRequestFailed() {
-                view.openCart();
-                view.openDashboard();
+                view.hideLoading();
+                view.showConnectionError();
             }
 
             @Override
@@ -68,7 +68,7 @@ public class MarketMainPresenterImpl implements MarketMainPresenter {
                     marketMain = response;
                     view.showCategories(response.getCategoryList());
                     view.showHeaderCategories(response.getHeaderCategoryList());
-                    view.openCart();
+                    view.hideLoading();
                 } else {
                     // A success without a category list is handled like a network failure and
                     // keeps the previous marketMain.
@@ -78,7 +78,7 @@ public class MarketMainPresenterImpl implements MarketMainPresenter {
 
             @Override
             public void onMarketMainFailed(String message) {
-                view.openCart();
+                view.hideLoading();
             }
         });
     }

@@ -103,14 +103,14 @@ public class MarketMainFragment extends Fragment implements MarketMainView,
      * Requires the host activity to be MainActivity, because the cast is unchecked.
      */
     @Override
-    public void refreshDashboard() {
+    public void showLoading() {
         ((MainActivity)getActivity()).showLoading2();
 
     }
 
 
     @Override
-    public void openDashboard() {
+    public void showConnectionError() {
         // Skipped while the fragment is detached, when getActivity() is null.
         if (getActivity() != null) {
             ((MainActivity) getActivity()).showErrorDialog();
@@ -163,7 +163,7 @@ public class MarketMainFragment extends Fragment implements MarketMainView,
     }
 
     @Override
-    public void openCart() {
+    public void hideLoading() {
         // Skipped while the fragment is detached.
         if (getActivity() != null) {
             ((MainActivity) getActivity()).dismissLoading();

@@ -24,11 +24,11 @@ public interface MarketMainView extends BasePresenter {
 
     void navigateTo(Intent intent);
 
-    void refreshDashboard();
+    void showLoading();
 
-    void openDashboard();
+    void showConnectionError();
 
-    void openCart();
+    void hideLoading();
 
     void showHeaderCategories(List<HeaderCategoryList> headerCategoryList);
 }
