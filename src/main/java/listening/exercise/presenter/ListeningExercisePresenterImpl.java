@@ -47,7 +47,7 @@ public class ListeningExercisePresenterImpl implements ListeningExercisePresente
     @Override
     public void onRequestFailed() {
         view.hideProgress();
-        // On request failure the view's onRetry is called after the progress is hidden.
-        view.onRetry();
+        // On request failure the connection error is shown after the progress is hidden.
+        view.showConnectionError();
     }
 }

@@ -36,7 +36,7 @@ public class ListeningExerciseActivity extends BaseActivity implements Listening
     AppCompatImageView imgViewGoBack;
 
     @Override
-    public void onRetry() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 

@@ -6,11 +6,11 @@ import java.util.List;
 
 /**
  * Callbacks the presenter uses to drive the exercise list: progress, the loaded list, messages
- * with optional navigation, and retry.
+ * with optional navigation, and the connection error.
  */
 public interface ListeningExerciseView {
 
-    void onRetry();
+    void showConnectionError();
     void showProgress();
     void hideProgress();
     void showExercises(List<ListenlyPublishList> exercises);
