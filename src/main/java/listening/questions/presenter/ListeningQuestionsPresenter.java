@@ -35,8 +35,8 @@ public class ListeningQuestionsPresenter implements ListeningQuestionsCallback, 
 
     @Override
     public void onRequestFailed() {
-        // A transport failure only offers a retry. Nothing is re-sent from here.
-        view.onRetry();
+        // A transport failure only shows the connection error. Nothing is re-sent from here.
+        view.showConnectionError();
     }
 
 

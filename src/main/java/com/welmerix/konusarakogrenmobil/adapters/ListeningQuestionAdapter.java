@@ -92,9 +92,9 @@ public class ListeningQuestionAdapter extends BaseAdapter implements View.OnClic
             // from a row, and rows exist only then.
             firebaseAnalytics= FirebaseAnalytics.getInstance(this.context);
         } else {
-            // With null questions the list stays empty because getCount returns 0, and the view is
-            // asked to retry.
-            view.onRetry();
+            // With null questions the list stays empty because getCount returns 0, and the view
+            // shows the connection error.
+            view.showConnectionError();
         }
 
     }

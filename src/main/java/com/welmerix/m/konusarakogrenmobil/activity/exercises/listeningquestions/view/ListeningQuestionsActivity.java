@@ -163,7 +163,7 @@ public class ListeningQuestionsActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onRetry() {
+    public void showConnectionError() {
         showErrorDialog();
     }
 
