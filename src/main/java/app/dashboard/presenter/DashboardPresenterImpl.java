@@ -56,7 +56,7 @@ public class DashboardPresenterImpl implements DashboardPresenter, DashboardCall
     @Override
     public void onSpeakingSelected(int speakingId) {
         // The chosen id is saved before the request, so it stays stored even if the request fails.
-        view.reloadDashboard();
+        view.showLoading();
         session.setSpeakingId(speakingId);
         UserPreferences.getInstance().saveUser(session);
         DashboardRepository.getInstance().sendDashboardData(session.getToken(), speakingId, this);
@@ -70,7 +70,7 @@ public class DashboardPresenterImpl implements DashboardPresenter, DashboardCall
                 UserPreferences.getInstance().getUser().getSpeakingId(), new RateCallback() {
                     @Override
                     public void onRequestFailed() {
-                        view.hideLoading();
+                        view.showConnectionError();
                     }
 
                     @Override
@@ -296,7 +296,7 @@ public class DashboardPresenterImpl implements DashboardPresenter, DashboardCall
         // Dashboard Show
         view.showDashboard(dashboardResponseModel);
 
-        view.showNetworkError();
+        view.hideLoading();
 
 
     }
@@ -306,13 +306,13 @@ public class DashboardPresenterImpl implements DashboardPresenter, DashboardCall
 
     public void onRequestFailed() {
         // Reached when the dashboard request fails in transport.
-        view.showNetworkError();
         view.hideLoading();
+        view.showConnectionError();
     }
 
     @Override
     public void showMessage(String message, boolean finish, Class target) {
-        view.showNetworkError();
+        view.hideLoading();
         view.showMessageAndNavigate(message, finish, target);
     }
 }

@@ -127,12 +127,12 @@ public class DashboardFragment extends Fragment implements MainActivityView {
     }
 
     @Override
-    public void reloadDashboard() {
+    public void showLoading() {
         if (getActivity() == null)
             return;
         loadingDialog = new Dialog(getActivity());
-        // The owner is recorded so showNetworkError can skip dismissing the dialog when that
-        // activity is finishing.
+        // The owner is recorded so hideLoading can skip dismissing the dialog when that activity
+        // is finishing.
         loadingDialog.setOwnerActivity(getActivity());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.dialog_layout);
@@ -160,9 +160,9 @@ public class DashboardFragment extends Fragment implements MainActivityView {
 
 
     @Override
-    public void hideLoading() {
+    public void showConnectionError() {
         // Any loading dialog is dismissed first, and then the error dialog may appear.
-        showNetworkError();
+        hideLoading();
         // && binds tighter than ||. The dialog shows when the root view is shown and no error
         // dialog exists yet, or when an existing error dialog is not showing.
         if (rootView.isShown() && errorDialog == null || errorDialog != null && !errorDialog.isShowing()) {
@@ -221,7 +221,7 @@ public class DashboardFragment extends Fragment implements MainActivityView {
     }
 
     @Override
-    public void showNetworkError() {
+    public void hideLoading() {
 
 
         Log.d("testuserdialog", "dialogDismiss: ");

@@ -7,16 +7,17 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.rate.SuccessAndParti
 import java.util.List;
 
 /**
- * Contract for the dashboard screen. Each method updates one part of it, or reloads it.
+ * Contract for the dashboard screen. Each method updates one part of it, or shows or hides its
+ * loading or connection error dialog.
  */
 public interface MainActivityView {
-   void reloadDashboard();
+   void showLoading();
 
-   void showNetworkError();
+   void hideLoading();
 
    void showRates(SuccessAndParticipationRateResponseModel rates);
 
-   void hideLoading();
+   void showConnectionError();
 
    void showSpeakingLessonList(List<SpeakingLessonList> speakingLessonList);
 
