@@ -292,7 +292,7 @@ public class DashboardPresenterImpl implements DashboardPresenter, DashboardCall
         saveUserProfile(dashboardResponseModel);
 
         Log.d("speakingIdDev", UserPreferences.getInstance().getUser().getSpeakingId() + "");
-        view.showEmptyState();
+        view.setupTabs();
         // Dashboard Show
         view.showDashboard(dashboardResponseModel);
 

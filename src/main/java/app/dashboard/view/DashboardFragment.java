@@ -81,7 +81,7 @@ public class DashboardFragment extends Fragment implements MainActivityView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void setupTabs() {
         if (getActivity() != null) {
             ((MainActivity) getActivity()).setupTabs(MainActivity.Tab.ANASAYFA);
         }

@@ -33,5 +33,5 @@ public interface MainActivityView {
 
    void setViewVisibility(int visibility);
 
-   void showEmptyState();
+   void setupTabs();
 }
