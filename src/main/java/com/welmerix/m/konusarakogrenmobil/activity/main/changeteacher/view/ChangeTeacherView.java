@@ -29,16 +29,16 @@ public interface ChangeTeacherView {
      */
     void showConfirmDialog(String message, boolean isAnyTimeConflict);
 
+    void showConnectionError();
+
     void showLoading();
 
     void hideLoading();
 
-    void showContent();
-
     /**
-     * Despite its name, the argument is rendered as the screen's HTML description.
+     * The argument is rendered as the screen's HTML description.
      */
-    void showDescription(String lessonTimes);
+    void showDescription(String description);
 
     void hideMessage(String s);
 }
