@@ -62,7 +62,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a1LoginUploadsPushIdUpdatesTimeZoneAndRoutesByWhatTheAccountLacks() {
+    public void loginUploadsPushIdUpdatesTimeZoneAndRoutesByWhatTheAccountLacks() {
         JsonObject m = member("ali@example.com", "secret1");
         m.addProperty("SelectedLevel", "B1");
         m.addProperty("UtcTimeZone", "+14:45");
@@ -83,7 +83,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a2ForgotPasswordSendsANewPasswordThenLogin() {
+    public void forgotPasswordSendsANewPasswordThenLogin() {
         JsonObject m = member("ali@example.com", "secret1");
         UserPreferences.getInstance().saveUser(new UserModel());
         LoginActivity login = open(LoginActivity.class);
@@ -98,7 +98,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a3RegisterTurkeyCreatesTheMemberWithAPasswordThenLevel() {
+    public void registerTurkeyCreatesTheMemberWithAPasswordThenLevel() {
         UserPreferences.getInstance().saveUser(new UserModel());
         RegisterNumberActivity register = open(RegisterNumberActivity.class);
         TextView privacy = register.findViewById(R.id.text_view_privacy);
@@ -120,7 +120,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a4RegisterOtherCountryByEmailAndConfirmCodeThenLevel() {
+    public void registerOtherCountryByEmailAndConfirmCodeThenLevel() {
         UserPreferences.getInstance().saveUser(new UserModel());
         RegisterNumberActivity register = open(RegisterNumberActivity.class);
         register.findViewById(R.id.img_view_flag).performClick();
@@ -160,7 +160,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a5LevelListPickSaveThenJob() {
+    public void levelListPickSaveThenJob() {
         JsonObject m = signedIn();
         LevelActivity level = open(LevelActivity.class);
         ListView list = level.findViewById(R.id.listview_level_activity);
@@ -173,7 +173,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a6JobListPickSaveThenInterests() {
+    public void jobListPickSaveThenInterests() {
         JsonObject m = signedIn();
         JobActivity job = open(JobActivity.class);
         pick(job, R.id.listViewJobs, 1);
@@ -184,7 +184,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a6JobListServerErrorOffersARetry() {
+    public void jobListServerErrorOffersARetry() {
         signedIn();
         StubApi.data("onboarding").getAsJsonObject().addProperty("jobs", "broken");
         open(JobActivity.class);
@@ -192,7 +192,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a7InterestsMultiPickSaveThenThanksThenPlacementTest() {
+    public void interestsMultiPickSaveThenThanksThenPlacementTest() {
         JsonObject m = signedIn();
         InterestActivity interests = open(InterestActivity.class);
         pick(interests, R.id.listViewInterest, 0);
@@ -207,7 +207,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a7BackOnTheThanksScreenStopsTheRedirect() {
+    public void backOnTheThanksScreenStopsTheRedirect() {
         signedIn();
         RegisterThanksActivity thanks = open(RegisterThanksActivity.class);
         thanks.onBackPressed();
@@ -217,7 +217,7 @@ public class OnboardingJobsTest extends Onboarding {
 
     @Test
     @Config(qualifiers = "tr")
-    public void a8FirstFreeSlotAcceptedThenName() {
+    public void firstFreeSlotAcceptedThenName() {
         JsonObject m = signedIn();
         TestEmptyTimesActivity test = open(TestEmptyTimesActivity.class);
         Ui.until(() -> screenText(test).contains("04 Mart"));
@@ -231,7 +231,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a8ChangeDateShowsAlternativeSlotsThreeAtATimeThenName() {
+    public void changeDateShowsAlternativeSlotsThreeAtATimeThenName() {
         JsonObject m = signedIn();
         TestEmptyTimesActivity test = open(TestEmptyTimesActivity.class);
         test.findViewById(R.id.textview_change_date).performClick();
@@ -248,7 +248,7 @@ public class OnboardingJobsTest extends Onboarding {
     }
 
     @Test
-    public void a9NameSavedThenThanksThenMain() {
+    public void nameSavedThenThanksThenMain() {
         JsonObject m = signedIn();
         NameActivity name = open(NameActivity.class);
         type(name, R.id.edittext_name, "Ayşe");

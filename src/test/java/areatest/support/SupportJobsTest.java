@@ -65,7 +65,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c1_sectionsOpenTheirScreens() throws Exception {
+    public void sectionsOpenTheirScreens() throws Exception {
         SupportCenterActivity screen = open(SupportCenterActivity.class);
         RecyclerView list = screen.findViewById(R.id.support_center_sections);
         await(() -> list.getAdapter().getItemCount() == 9);
@@ -87,7 +87,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c2_suggestionIsSent() throws Exception {
+    public void suggestionIsSent() throws Exception {
         SendSuggestionsActivity screen = open(SendSuggestionsActivity.class, "Title", "Öneriler");
         type(screen, R.id.suggestion, "Daha çok konuşma dersi olsun");
         click(screen, R.id.send_suggestions);
@@ -98,7 +98,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c3_invoiceAmendmentOpensATicket() throws Exception {
+    public void invoiceAmendmentOpensATicket() throws Exception {
         InvoiceAmendmentActivity screen = open(InvoiceAmendmentActivity.class);
         type(screen, R.id.amendment_request, " Unvan: Yılmaz Ltd. ");
         click(screen, R.id.send_username);
@@ -109,7 +109,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c4_invoiceAddressIsSaved() throws Exception {
+    public void invoiceAddressIsSaved() throws Exception {
         InvoiceAddressActivity screen = open(InvoiceAddressActivity.class);
         type(screen, R.id.address, "Bağdat Cad. 5, İstanbul");
         click(screen, R.id.send_address);
@@ -119,7 +119,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c5_skypeNameIsChanged() throws Exception {
+    public void skypeNameIsChanged() throws Exception {
         LannoVioActivity screen = open(LannoVioActivity.class);
         type(screen, R.id.skype_username, "ay");
         assertFalse(screen.findViewById(R.id.send_username).isClickable());
@@ -131,7 +131,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c6_certificateIsRequested() throws Exception {
+    public void certificateIsRequested() throws Exception {
         JsonArray attended = new JsonArray();
         for (int day = 10; day < 20; day++) attended.add(JsonParser.parseString("{\"Date\":\"202402" + day + "\"}"));
         StubApi.data("dashboard").getAsJsonObject().getAsJsonObject("lessons").add("5", attended);
@@ -146,7 +146,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c7_unchangedTeacherOffersTheChange() throws Exception {
+    public void unchangedTeacherOffersTheChange() throws Exception {
         IxroViaActivity screen = open(IxroViaActivity.class, "Title", "Eğitmenim Değişti");
         await(() -> msg("TeacherNotChanged").equals(text(screen.getWindow().getDecorView(), R.id.teacher_has_changed_content)));
         assertEquals(View.GONE, screen.findViewById(R.id.cardViewList).getVisibility());
@@ -155,7 +155,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c8_nothingMissedShowsOnlyTheMessage() throws Exception {
+    public void nothingMissedShowsOnlyTheMessage() throws Exception {
         SupportMissedCallActivity screen = open(SupportMissedCallActivity.class);
         await(() -> "Kaçırdığınız bir ders bulunmuyor.".equals(text(screen.getWindow().getDecorView(), R.id.missed_call_content)));
         assertEquals(View.GONE, screen.findViewById(R.id.btn_support_missed_call).getVisibility());
@@ -163,7 +163,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c9_commentsGoToTheStoreOrToUs() throws Exception {
+    public void commentsGoToTheStoreOrToUs() throws Exception {
         ShareCommentsActivity choice = open(ShareCommentsActivity.class);
         click(choice, R.id.btnHappy);
         assertEquals(HappyActivity.class.getName(), opened(next(choice)));
@@ -182,7 +182,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c10_passwordIsChanged() throws Exception {
+    public void passwordIsChanged() throws Exception {
         ChangePasswordActivity screen = open(ChangePasswordActivity.class);
         type(screen, R.id.edittext_old_password, "eski123");
         type(screen, R.id.edittext_new_password, "yeni1234");
@@ -197,7 +197,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c11_accountInfoIsLoadedAndSaved() throws Exception {
+    public void accountInfoIsLoadedAndSaved() throws Exception {
         AccountInfoActivity screen = open(AccountInfoActivity.class);
         await(() -> "ayse@example.com".equals(text(screen.getWindow().getDecorView(), R.id.edittext_account_info_email)));
         type(screen, R.id.edittext_account_info_name, "Ayşe");
@@ -213,14 +213,14 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c11_accountInfoServerErrorOffersARetry() throws Exception {
+    public void accountInfoServerErrorOffersARetry() throws Exception {
         member.addProperty("Invoices", "broken");
         open(AccountInfoActivity.class);
         await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.refresh_page) != null);
     }
 
     @Test
-    public void c13_answersAfterLeavingAScreenAreDropped() throws Exception {
+    public void answersAfterLeavingAScreenAreDropped() throws Exception {
         ActivityController<InvoiceAmendmentActivity> amendment = Robolectric.buildActivity(InvoiceAmendmentActivity.class).setup();
         type(amendment.get(), R.id.amendment_request, "Unvan: Yılmaz Ltd.");
         amendment.get().findViewById(R.id.send_username).performClick();
@@ -236,7 +236,7 @@ public class SupportJobsTest extends SupportTest {
     }
 
     @Test
-    public void c12_skypeStepLeadsToLessonTime() throws Exception {
+    public void skypeStepLeadsToLessonTime() throws Exception {
         member.addProperty("SkypeAddress", "ayse.yilmaz");
         DalbeNexActivity screen = open(DalbeNexActivity.class);
         await(() -> "ayse.yilmaz".equals(text(screen.getWindow().getDecorView(), R.id.edittext_skype_account_skype_name)));
