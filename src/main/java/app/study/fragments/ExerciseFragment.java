@@ -99,7 +99,7 @@ public class   ExerciseFragment extends Fragment{
                 @Override
                 public void onClick(View view) {
 
-                    // Without a connection no dialog is built; only the d_2 calls below run.
+                    // Without a connection no dialog is built; only the AppSnackbar calls below run.
                     if(!connectionChecker.isConnected()){
                         AppSnackbar appSnackbar =  AppSnackbar.with(getContext());
                         appSnackbar.setTitle(getResources().getString(R.string.internet_connection_error), -1);

@@ -91,7 +91,7 @@ public class GeneralExerciseFragment extends Fragment {
                     if (dialogImage == null || dialogImage.equalsIgnoreCase("")) {
                         return;
                     }
-                    // Without a connection no dialog is built; only the d_2 calls below run.
+                    // Without a connection no dialog is built; only the AppSnackbar calls below run.
                     if(!connectionChecker.isConnected()){
                         AppSnackbar appSnackbar =  AppSnackbar.with(getContext());
                         appSnackbar.setTitle(getResources().getString(R.string.internet_connection_error), -1);
