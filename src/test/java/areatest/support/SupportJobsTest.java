@@ -22,7 +22,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view.DalbeNexActivit
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view.InvoiceAddressActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view.InvoiceAmendmentActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.lannovio.view.LannoVioActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.changeskype.view.ChangeSkypeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
@@ -120,7 +120,7 @@ public class SupportJobsTest extends SupportTest {
 
     @Test
     public void skypeNameIsChanged() throws Exception {
-        LannoVioActivity screen = open(LannoVioActivity.class);
+        ChangeSkypeActivity screen = open(ChangeSkypeActivity.class);
         type(screen, R.id.skype_username, "ay");
         assertFalse(screen.findViewById(R.id.send_username).isClickable());
         type(screen, R.id.skype_username, "ayse.yilmaz");

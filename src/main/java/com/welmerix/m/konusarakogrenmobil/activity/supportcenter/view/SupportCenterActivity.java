@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.change_lesson_content.view.ChangeLessonContentActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.lannovio.view.LannoVioActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.changeskype.view.ChangeSkypeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view.InvoiceAddressActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view.InvoiceAmendmentActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
@@ -88,7 +88,7 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
             intent1.putExtra("Description", model.getDesc());
             startActivity(intent1);
         } else if (model.getId() == 11) {
-            Intent intent1 = new Intent(getApplicationContext(), LannoVioActivity.class);
+            Intent intent1 = new Intent(getApplicationContext(), ChangeSkypeActivity.class);
             intent1.putExtra("Title", model.getTitle());
             intent1.putExtra("Description", model.getDesc());
             startActivity(intent1);

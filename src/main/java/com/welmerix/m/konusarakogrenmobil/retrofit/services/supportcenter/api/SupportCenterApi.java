@@ -2,8 +2,8 @@ package com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.api;
 
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.ChangeBillingAddressRequestModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.ChangeBillingAddressResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.LannoVioNameRequestModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.LannoVioNameResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.ChangeSkypeNameRequestModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.ChangeSkypeNameResponseModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.RequestCerficiateRequestModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.RequestCerficiateResponseModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.model.SuggestionSendModel;
@@ -49,6 +49,6 @@ public interface SupportCenterApi {
     @POST( "api/support/updatestudentbilladdress" )
     Call<ChangeBillingAddressResponseModel> setBillingAddress(@Body ChangeBillingAddressRequestModel requestModel);
     @POST( "api/support/updatestudentskypeaddress" )
-    Call<LannoVioNameResponseModel> setSkypeName(@Body LannoVioNameRequestModel requestModel);
+    Call<ChangeSkypeNameResponseModel> setSkypeName(@Body ChangeSkypeNameRequestModel requestModel);
 
 }

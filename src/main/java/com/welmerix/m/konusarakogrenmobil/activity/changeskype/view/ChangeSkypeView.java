@@ -1,9 +1,9 @@
-package com.welmerix.m.konusarakogrenmobil.activity.lannovio.view;
+package com.welmerix.m.konusarakogrenmobil.activity.changeskype.view;
 
 /**
  * Callbacks for the Skype-name presenter. clear empties the name field.
  */
-public interface LannoVioView {
+public interface ChangeSkypeView {
 
     void showResult(String message, boolean result);
     void hideLoading();

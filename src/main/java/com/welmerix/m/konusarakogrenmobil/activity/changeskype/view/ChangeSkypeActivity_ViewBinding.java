@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.lannovio.view;
+package com.welmerix.m.konusarakogrenmobil.activity.changeskype.view;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,9 +16,9 @@ import com.welmerix.m.konusarakogrenmobil.R;
  * Binds the six views of the Skype-change layout by id. findRequiredViewAsType throws if an id is
  * missing or has another type, so it fits only that layout.
  */
-public class LannoVioActivity_ViewBinding implements Unbinder {
+public class ChangeSkypeActivity_ViewBinding implements Unbinder {
 
-    public LannoVioActivity_ViewBinding(LannoVioActivity target, View source) {
+    public ChangeSkypeActivity_ViewBinding(ChangeSkypeActivity target, View source) {
         target.mSkypeUserName = Utils.findRequiredViewAsType(source, R.id.skype_username, "field 'mSkypeUserName'", EditText.class);
         target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'mBackBtn'", ImageView.class);
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TextView.class);

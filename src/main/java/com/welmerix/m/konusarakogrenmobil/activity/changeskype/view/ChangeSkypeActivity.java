@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.lannovio.view;
+package com.welmerix.m.konusarakogrenmobil.activity.changeskype.view;
 
 import android.content.Context;
 import android.text.Editable;
@@ -15,8 +15,8 @@ import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActiv
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 
 import app.base.view.BaseActivity;
-import app.lannovio.presenter.LannoVioPresenter;
-import app.lannovio.presenter.LannoVioPresenterContract;
+import app.changeskype.presenter.ChangeSkypePresenter;
+import app.changeskype.presenter.ChangeSkypePresenterContract;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * Skype-name change screen. Its title and description come from the intent extras "Title" and
  * "Description".
  */
-public class LannoVioActivity extends BaseActivity implements LannoVioView, View.OnClickListener {
+public class ChangeSkypeActivity extends BaseActivity implements ChangeSkypeView, View.OnClickListener {
 
     EditText mSkypeUserName;
 
@@ -39,7 +39,7 @@ public class LannoVioActivity extends BaseActivity implements LannoVioView, View
 
     AppCompatButton mSendAddress;
 
-    LannoVioPresenterContract skypePresenter;
+    ChangeSkypePresenterContract skypePresenter;
 
     private int layoutId;
 
@@ -58,7 +58,7 @@ public class LannoVioActivity extends BaseActivity implements LannoVioView, View
 
     @Override
     protected Context getActivityContext2() {
-        return LannoVioActivity.this;
+        return ChangeSkypeActivity.this;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LannoVioActivity extends BaseActivity implements LannoVioView, View
 
         // The presenter is created for both layouts but is attached to the view only on the Skype
         // layout.
-        skypePresenter = new LannoVioPresenter();
+        skypePresenter = new ChangeSkypePresenter();
 
         if (getLayoutId() == R.layout.activity_change_skype) {
             mSendAddress.setOnClickListener(this);
@@ -163,7 +163,7 @@ public class LannoVioActivity extends BaseActivity implements LannoVioView, View
         if (view == mSendAddress) {
             // The name must be non-empty after trimming. The trimmed name is what gets sent.
             if (mSkypeUserName.getText().toString().trim() != null && !mSkypeUserName.getText().toString().trim().equalsIgnoreCase("")) {
-                skypePresenter.lannoVioName(mSkypeUserName.getText().toString().trim());
+                skypePresenter.changeSkypeName(mSkypeUserName.getText().toString().trim());
             }
             else {
                 showSnackbar("Lütfen Skype hesabınızı giriniz.");

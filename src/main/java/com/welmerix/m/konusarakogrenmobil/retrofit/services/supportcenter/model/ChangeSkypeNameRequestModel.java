@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * JSON body for setSkypeName. The value travels under the AddressText key, the same keys the
  * billing-address request uses.
  */
-public class LannoVioNameRequestModel {
+public class ChangeSkypeNameRequestModel {
 
     @SerializedName( "AddressText" )
     @Expose

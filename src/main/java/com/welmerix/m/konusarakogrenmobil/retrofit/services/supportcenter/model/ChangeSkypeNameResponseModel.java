@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Result of setSkypeName, with the same three keys as the other support responses. Absent keys
  * leave fields null, so check resultStatus before unboxing.
  */
-public class LannoVioNameResponseModel {
+public class ChangeSkypeNameResponseModel {
 
     @SerializedName( "ResultStatus" )
     @Expose
