@@ -30,7 +30,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.registernumber.view.RegisterN
 import com.welmerix.m.konusarakogrenmobil.activity.registerthanks.RegisterThanksActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.testtime.view.TestEmptyTimesActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.welcome.WelcomeActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view.ZaldaTroActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.alternativetesttimes.view.AlternativeTestTimesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -235,7 +235,7 @@ public class OnboardingJobsTest extends Onboarding {
         JsonObject m = signedIn();
         TestEmptyTimesActivity test = open(TestEmptyTimesActivity.class);
         test.findViewById(R.id.textview_change_date).performClick();
-        ZaldaTroActivity alternatives = open(ZaldaTroActivity.class, next(test, ZaldaTroActivity.class));
+        AlternativeTestTimesActivity alternatives = open(AlternativeTestTimesActivity.class, next(test, AlternativeTestTimesActivity.class));
         Ui.until(() -> screenText(alternatives).contains("05 Mart Salı\n09:00"));
         alternatives.findViewById(R.id.textview_change_date).performClick();
         Ui.until(() -> screenText(alternatives).contains("05 Mart Salı\n18:00"));

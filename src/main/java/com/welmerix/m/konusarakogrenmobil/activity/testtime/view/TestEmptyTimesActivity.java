@@ -23,7 +23,7 @@ import butterknife.BindView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.name.view.NameActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view.ZaldaTroActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.alternativetesttimes.view.AlternativeTestTimesActivity;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.EmptyTimeList;
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 
@@ -223,7 +223,7 @@ public class TestEmptyTimesActivity extends BaseActivity implements TestEmptyTim
 
                     // Calling finish keeps this screen out of the back stack once the user
                     // switches to alternative slots.
-                    startActivity(new Intent(this, ZaldaTroActivity.class));
+                    startActivity(new Intent(this, AlternativeTestTimesActivity.class));
 
                     finish();
 

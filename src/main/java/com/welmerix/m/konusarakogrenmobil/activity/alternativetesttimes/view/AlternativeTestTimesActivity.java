@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view;
+package com.welmerix.m.konusarakogrenmobil.activity.alternativetesttimes.view;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,8 +15,8 @@ import app.base.view.BaseActivity;
 import app.session.UserModel;
 import app.session.UserPreferences;
 import app.testtime.data.DateAndTimeModel;
-import app.zaldatro.presenter.ZaldaTroPresenter;
-import app.zaldatro.presenter.ZaldaTroPresenterImpl;
+import app.alternativetesttimes.presenter.AlternativeTestTimesPresenter;
+import app.alternativetesttimes.presenter.AlternativeTestTimesPresenterImpl;
 
 import butterknife.BindView;
 
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Lists alternative test slots. The user marks exactly one row, radio-style, and then confirms it.
  */
-public class ZaldaTroActivity extends BaseActivity implements ZaldaTroView,View.OnClickListener,AdapterView.OnItemClickListener {
+public class AlternativeTestTimesActivity extends BaseActivity implements AlternativeTestTimesView,View.OnClickListener,AdapterView.OnItemClickListener {
 
     @BindView(R.id.listview_alternative_times)
     ListView listViewalternativeTimes;
@@ -44,7 +44,7 @@ public class ZaldaTroActivity extends BaseActivity implements ZaldaTroView,View.
     @BindView(R.id.btn_accept_alternative_test_hour)
     Button btnAcceptTime;
 
-    ZaldaTroPresenter presenter;
+    AlternativeTestTimesPresenter presenter;
 
     List<EmptyTimeList> emptyTimes = new ArrayList<>();
 
@@ -80,7 +80,7 @@ public class ZaldaTroActivity extends BaseActivity implements ZaldaTroView,View.
 
     @Override
     protected Context getActivityContext() {
-        return ZaldaTroActivity.this;
+        return AlternativeTestTimesActivity.this;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ZaldaTroActivity extends BaseActivity implements ZaldaTroView,View.
 
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-            presenter = new ZaldaTroPresenterImpl(this, alternativeTimes, emptyTimes);
+            presenter = new AlternativeTestTimesPresenterImpl(this, alternativeTimes, emptyTimes);
 
             presenter.loadEmptyTimes();
 

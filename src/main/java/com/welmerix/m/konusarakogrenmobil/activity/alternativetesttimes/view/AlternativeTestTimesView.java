@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view;
+package com.welmerix.m.konusarakogrenmobil.activity.alternativetesttimes.view;
 
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.EmptyTimeList;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * The presenter uses this contract to read the chosen slot and how many times the user asked for
  * other slots.
  */
-public interface ZaldaTroView {
+public interface AlternativeTestTimesView {
 
     void navigate(String name, boolean flag, Class destination);
     void showConnectionError();

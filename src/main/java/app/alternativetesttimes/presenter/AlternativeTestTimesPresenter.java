@@ -1,4 +1,4 @@
-package app.zaldatro.presenter;
+package app.alternativetesttimes.presenter;
 
 import app.testtime.data.DateAndTimeModel;
 
@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Like TestTimePresenter, with paging through the free slots three at a time.
  */
-public interface ZaldaTroPresenter {
+public interface AlternativeTestTimesPresenter {
 
     void loadEmptyTimes();
 

@@ -1,11 +1,11 @@
-package app.zaldatro.presenter;
+package app.alternativetesttimes.presenter;
 
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.EmptyTimeList;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.TestCreateResponseModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.TestCreateSendModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.TestEmptyResponseModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.test.TestEmptySendModel;
-import com.welmerix.m.konusarakogrenmobil.activity.zaldatro.view.ZaldaTroView;
+import com.welmerix.m.konusarakogrenmobil.activity.alternativetesttimes.view.AlternativeTestTimesView;
 
 import android.util.Log;
 
@@ -22,9 +22,9 @@ import java.util.List;
 /**
  * Shows free test times in groups of three and books the one the view has selected.
  */
-public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallback, TestCreateCallback {
+public class AlternativeTestTimesPresenterImpl implements AlternativeTestTimesPresenter, TestEmptyCallback, TestCreateCallback {
 
-    private ZaldaTroView view;
+    private AlternativeTestTimesView view;
     private UserModel session;
 
     /**
@@ -39,7 +39,7 @@ public class ZaldaTroPresenterImpl implements ZaldaTroPresenter, TestEmptyCallba
     /**
      * The caller's lists are filled in place, and the view is handed these same list objects.
      */
-    public ZaldaTroPresenterImpl(ZaldaTroView view, List<DateAndTimeModel> slots, List<EmptyTimeList> emptyTimeList) {
+    public AlternativeTestTimesPresenterImpl(AlternativeTestTimesView view, List<DateAndTimeModel> slots, List<EmptyTimeList> emptyTimeList) {
         this.view = view;
         session = UserPreferences.getInstance().getUser();
         this.slots = slots;
