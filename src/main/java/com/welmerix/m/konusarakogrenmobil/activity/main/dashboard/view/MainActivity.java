@@ -54,7 +54,7 @@ import app.session.UserPreferences;
 import app.base.view.BaseActivity;
 import app.dashboard.view.DailySpeakingFragment;
 import app.dashboard.view.DashboardFragment;
-import app.talmevo.view.TalmeVoFragment;
+import app.exercises.view.ExercisesFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -665,7 +665,7 @@ public class MainActivity
                 }
             } else if (tabModels.get(index).getTitle().equalsIgnoreCase("Egzersizler")) {
                 if (t.isEmpty()) {
-                    t.replace(R.id.mainViewPager, new TalmeVoFragment());
+                    t.replace(R.id.mainViewPager, new ExercisesFragment());
                     t.commit();
                 }
             } else if (tabModels.get(index).getTitle().equalsIgnoreCase("Market")) {

@@ -1,4 +1,4 @@
-package app.talmevo.model;
+package app.exercises.model;
 
 import app.base.view.BaseViewCallback;
 
@@ -10,6 +10,6 @@ import java.util.List;
  * Receives the menu list on success; failures and server messages arrive through the inherited
  * base callback methods.
  */
-public interface TalmeVoCallback extends BaseViewCallback{
+public interface ExercisesCallback extends BaseViewCallback{
    void onMenuListLoaded(List<MainMenuList> mainMenuList);
 }

@@ -1,4 +1,4 @@
-package app.talmevo.model;
+package app.exercises.model;
 
 import android.util.Log;
 
@@ -13,27 +13,27 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TalmeVoModelImpl implements TalmeVoModel {
+public class ExercisesModelImpl implements ExercisesModel {
 
-    private static TalmeVoModelImpl instance;
+    private static ExercisesModelImpl instance;
 
     /**
      * Creates the single shared instance lazily on first call and returns the same one afterwards.
      */
-    public static TalmeVoModelImpl getInstance(){
+    public static ExercisesModelImpl getInstance(){
 
         if(instance == null){
 
-            instance = new TalmeVoModelImpl();
+            instance = new ExercisesModelImpl();
         }
         return instance;
     }
 
-    public void sendExercises(ExercisesSendModel postData, final TalmeVoCallback callback) {
+    public void sendExercises(ExercisesSendModel postData, final ExercisesCallback callback) {
 
         ExercisesInterface exercisesInterface = RetrofitClient.getRetrofit().create(ExercisesInterface.class);
 
-        Log.d("TalmeVoModelImpl", "Exercises Send Model: " + postData.toString());
+        Log.d("ExercisesModelImpl", "Exercises Send Model: " + postData.toString());
 
         // The request runs asynchronously, and exactly one of onResponse or onFailure then reaches
         // the callback. On Android, Retrofit delivers these on the main thread by default, so the
@@ -48,7 +48,7 @@ public class TalmeVoModelImpl implements TalmeVoModel {
                     return;
                 }
 
-                Log.d("TalmeVoModelImpl", "Exercises Response Model: " + response.body().toString());
+                Log.d("ExercisesModelImpl", "Exercises Response Model: " + response.body().toString());
 
                 // A false result status does not load the menu. It passes the server message on,
                 // with success set to true and MainActivity as the target, so the dialog's button
@@ -69,7 +69,7 @@ public class TalmeVoModelImpl implements TalmeVoModel {
                 // Network or processing errors land here; the presenter then hides loading and
                 // shows the retry dialog.
                 callback.onRequestFailed();
-                Log.e("TalmeVoModelImpl", "onFailure: " + t.getMessage(), t);
+                Log.e("ExercisesModelImpl", "onFailure: " + t.getMessage(), t);
                 t.printStackTrace();
             }
         });

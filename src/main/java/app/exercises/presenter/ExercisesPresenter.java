@@ -1,9 +1,9 @@
-package app.talmevo.presenter;
+package app.exercises.presenter;
 
 /**
  * Starts fetching the exercise menu for the current user.
  */
-public interface TalmeVoPresenter {
+public interface ExercisesPresenter {
 
     void loadExercises();
 }

@@ -1,8 +1,8 @@
-package app.talmevo.presenter;
+package app.exercises.presenter;
 
-import app.talmevo.model.TalmeVoCallback;
-import app.talmevo.model.TalmeVoModelImpl;
-import app.talmevo.view.TalmeVoView;
+import app.exercises.model.ExercisesCallback;
+import app.exercises.model.ExercisesModelImpl;
+import app.exercises.view.ExercisesView;
 import app.session.UserModel;
 import app.session.UserPreferences;
 
@@ -11,16 +11,16 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.exercisesmain.MainMe
 
 import java.util.List;
 
-public class TalmeVoPresenterImpl implements TalmeVoPresenter, TalmeVoCallback {
+public class ExercisesPresenterImpl implements ExercisesPresenter, ExercisesCallback {
 
-    private TalmeVoView view;
+    private ExercisesView view;
 
     private UserModel dataManager;
 
     /**
      * The user is read from preferences here, and its token is sent with every loadExercises call.
      */
-    public TalmeVoPresenterImpl(TalmeVoView view){
+    public ExercisesPresenterImpl(ExercisesView view){
 
         this.view = view;
         this.dataManager = UserPreferences.getInstance().getUser();
@@ -43,7 +43,7 @@ public class TalmeVoPresenterImpl implements TalmeVoPresenter, TalmeVoCallback {
         ExercisesSendModel exercisesSendModel = new ExercisesSendModel();
         exercisesSendModel.setToken(dataManager.getToken());
 
-        TalmeVoModelImpl.getInstance().sendExercises(exercisesSendModel, this);
+        ExercisesModelImpl.getInstance().sendExercises(exercisesSendModel, this);
     }
 
     @Override

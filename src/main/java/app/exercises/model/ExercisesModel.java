@@ -1,8 +1,8 @@
-package app.talmevo.model;
+package app.exercises.model;
 
 /**
  * Declares no methods; callers reach sendExercises through the implementation's shared instance.
  */
-interface TalmeVoModel {
+interface ExercisesModel {
 
 }

@@ -1,4 +1,4 @@
-package app.talmevo.view;
+package app.exercises.view;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.talmevo.presenter.TalmeVoPresenter;
-import app.talmevo.presenter.TalmeVoPresenterImpl;
+import app.exercises.presenter.ExercisesPresenter;
+import app.exercises.presenter.ExercisesPresenterImpl;
 
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
@@ -35,7 +35,7 @@ import app.session.UserPreferences;
 
 import java.util.List;
 
-public class TalmeVoFragment extends Fragment implements TalmeVoView {
+public class ExercisesFragment extends Fragment implements ExercisesView {
 
     CardView listeningCard;
 
@@ -53,7 +53,7 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
     ConnectionDetector networkChecker;
     int retryCount;
 
-    TalmeVoPresenter presenter;
+    ExercisesPresenter presenter;
 
     @Nullable
     @Override
@@ -87,7 +87,7 @@ public class TalmeVoFragment extends Fragment implements TalmeVoView {
         // Both are created here because onViewCreated, which runs after this method, uses them
         // right away.
         networkChecker = new ConnectionDetector(getActivity());
-        presenter = new TalmeVoPresenterImpl(this);
+        presenter = new ExercisesPresenterImpl(this);
 
         return rootView;
     }

@@ -1,9 +1,9 @@
-package app.talmevo.view;
+package app.exercises.view;
 
 /**
  * Screen operations the presenter drives from its request callbacks.
  */
-public interface TalmeVoView {
+public interface ExercisesView {
 
     void setListeningTitle(String content);
     void setListeningDescription(String content);
