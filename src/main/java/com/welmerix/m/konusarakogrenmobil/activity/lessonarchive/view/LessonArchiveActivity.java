@@ -18,8 +18,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.session.UserModel;
 import app.session.UserPreferences;
 import app.base.view.BaseActivity;
-import app.lordevan.presenter.LordeVanPresenter;
-import app.lordevan.presenter.LordeVanPresenterImpl;
+import app.speakingarchive.presenter.SpeakingArchivePresenter;
+import app.speakingarchive.presenter.SpeakingArchivePresenterImpl;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welmerix.m.konusarakogrenmobil.R;
@@ -47,7 +47,7 @@ public class LessonArchiveActivity extends BaseActivity implements LessonArchive
     Spinner spinnerPaket;
     RelativeLayout rlSpeakingLessonListCover;
 
-    LordeVanPresenter presenter;
+    SpeakingArchivePresenter presenter;
     private String currentYearMonth;
     UserModel lessonSettings;
 
@@ -144,7 +144,7 @@ public class LessonArchiveActivity extends BaseActivity implements LessonArchive
             // the package spinner.
             selectedSpeakingId = UserPreferences.getInstance().getUser().getSpeakingId();
             lessonSettings = UserPreferences.getInstance().getUser();
-            presenter = new LordeVanPresenterImpl(this);
+            presenter = new SpeakingArchivePresenterImpl(this);
             long millis = System.currentTimeMillis();
             // The current month as "yyyyMM", using the default time zone.
             currentYearMonth = new SimpleDateFormat("yyyyMM").format(millis);

@@ -6,7 +6,7 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.missedcallopening.Sp
 
 import java.util.List;
 
-public class LordeVanListResponseModel {
+public class SpeakingArchiveListResponseModel {
 
     @SerializedName("ResultStatus")
     @Expose
@@ -39,7 +39,7 @@ public class LordeVanListResponseModel {
 
     @Override
     public String toString() {
-        return "LordeVanListResponseModel{resultStatus=" + resultStatus + ", message='" + message
+        return "SpeakingArchiveListResponseModel{resultStatus=" + resultStatus + ", message='" + message
                 + "', lessons=" + lessons + ", speakingLessonLists=" + speakingLessonLists + '}';
     }
 }

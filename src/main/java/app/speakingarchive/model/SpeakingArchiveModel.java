@@ -1,8 +1,8 @@
-package app.lordevan.model;
+package app.speakingarchive.model;
 
 /**
  * Package-private type that declares no methods of its own.
  */
-interface LordeVanModel {
+interface SpeakingArchiveModel {
 
 }

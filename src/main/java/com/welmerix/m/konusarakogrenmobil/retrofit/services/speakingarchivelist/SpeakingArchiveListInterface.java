@@ -4,8 +4,8 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-public interface LordeVanListInterface {
+public interface SpeakingArchiveListInterface {
 
     @POST("api/lesson/speakingarchivelist")
-    Call<LordeVanListResponseModel> getLordeVanList(@Body LordeVanListSendModel data);
+    Call<SpeakingArchiveListResponseModel> getSpeakingArchiveList(@Body SpeakingArchiveListSendModel data);
 }

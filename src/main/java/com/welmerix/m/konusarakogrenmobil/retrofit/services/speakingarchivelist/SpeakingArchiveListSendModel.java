@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Request body of the speaking archive: one package's lessons between two yyyyMMdd dates.
  */
-public class LordeVanListSendModel {
+public class SpeakingArchiveListSendModel {
 
     @SerializedName("Token")
     @Expose
@@ -43,7 +43,7 @@ public class LordeVanListSendModel {
 
     @Override
     public String toString() {
-        return "LordeVanListSendModel{token='" + token + "', speakingId=" + speakingId
+        return "SpeakingArchiveListSendModel{token='" + token + "', speakingId=" + speakingId
                 + ", startDate=" + startDate + ", endDate=" + endDate + '}';
     }
 }

@@ -1,25 +1,25 @@
-package app.lordevan.presenter;
+package app.speakingarchive.presenter;
 
 import android.util.Log;
 
 import com.welmerix.m.konusarakogrenmobil.activity.lessonarchive.view.LessonArchiveView;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.LordeVanListResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.LordeVanListSendModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.SpeakingArchiveListResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.SpeakingArchiveListSendModel;
 
-import app.lordevan.model.LordeVanListener;
-import app.lordevan.model.LordeVanModelImpl;
+import app.speakingarchive.model.SpeakingArchiveListener;
+import app.speakingarchive.model.SpeakingArchiveModelImpl;
 
-public class LordeVanPresenterImpl implements LordeVanPresenter,LordeVanListener {
+public class SpeakingArchivePresenterImpl implements SpeakingArchivePresenter,SpeakingArchiveListener {
 
     LessonArchiveView view;
-    public LordeVanPresenterImpl(LessonArchiveView view){
+    public SpeakingArchivePresenterImpl(LessonArchiveView view){
         this.view = view;
     }
 
     @Override
     public void loadArchive(String date, String token,int speakingId) {
         view.showProgress();
-        LordeVanListSendModel slistsendmodel = new LordeVanListSendModel();
+        SpeakingArchiveListSendModel slistsendmodel = new SpeakingArchiveListSendModel();
         slistsendmodel.setToken(token);
         slistsendmodel.setSpeakingId(speakingId);
         // date must be six digits, yyyyMM, or parseInt and substring throw. The start is the first
@@ -34,12 +34,12 @@ public class LordeVanPresenterImpl implements LordeVanPresenter,LordeVanListener
         // 202404 gives 20240430.
         String enddate = date + days;
         slistsendmodel.setEndDate(Integer.parseInt(enddate));
-        LordeVanModelImpl.getInstance().fetchArchive(slistsendmodel,this);
+        SpeakingArchiveModelImpl.getInstance().fetchArchive(slistsendmodel,this);
         Log.d("aydinstartdate",slistsendmodel.getStartDate().toString());
     }
 
     @Override
-    public void onArchiveLoaded(LordeVanListResponseModel listResponseModel) {
+    public void onArchiveLoaded(SpeakingArchiveListResponseModel listResponseModel) {
         // The model calls this only on success, so the check always passes from there. Progress is
         // hidden either way.
         if(listResponseModel.isResultStatus())

@@ -1,6 +1,6 @@
-package app.lordevan.presenter;
+package app.speakingarchive.presenter;
 
-public interface LordeVanPresenter {
+public interface SpeakingArchivePresenter {
     /**
      * date is expected as six digits, yyyyMM, and covers one month.
      */

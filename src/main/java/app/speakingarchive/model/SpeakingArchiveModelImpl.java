@@ -1,11 +1,11 @@
-package app.lordevan.model;
+package app.speakingarchive.model;
 
 import android.util.Log;
 
 import com.welmerix.m.konusarakogrenmobil.activity.lessonarchive.view.LessonArchiveActivity;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.LordeVanListInterface;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.LordeVanListResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.LordeVanListSendModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.SpeakingArchiveListInterface;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.SpeakingArchiveListResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.speakingarchivelist.SpeakingArchiveListSendModel;
 
 import app.network.retrofit.RetrofitClient;
 
@@ -13,34 +13,34 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class LordeVanModelImpl implements LordeVanModel {
-    private static LordeVanModelImpl instance;
+public class SpeakingArchiveModelImpl implements SpeakingArchiveModel {
+    private static SpeakingArchiveModelImpl instance;
 
     /**
      * Lazily creates one shared instance on first call.
      */
-    public static LordeVanModelImpl getInstance() {
+    public static SpeakingArchiveModelImpl getInstance() {
         if (instance == null)
-            instance = new LordeVanModelImpl();
+            instance = new SpeakingArchiveModelImpl();
         return instance;
     }
 
-    public void fetchArchive(LordeVanListSendModel model, LordeVanListener listener){
-        LordeVanListInterface sali = RetrofitClient.getRetrofit().create(LordeVanListInterface.class);
+    public void fetchArchive(SpeakingArchiveListSendModel model, SpeakingArchiveListener listener){
+        SpeakingArchiveListInterface sali = RetrofitClient.getRetrofit().create(SpeakingArchiveListInterface.class);
         Log.d("TodayLessonModelImpl", "Speaking Archive List Send model: " + model.toString());
-        Call<LordeVanListResponseModel> sarchivelist = sali.getLordeVanList(model);
+        Call<SpeakingArchiveListResponseModel> sarchivelist = sali.getSpeakingArchiveList(model);
         // Asynchronous, and at most one listener method runs per request. A response with a null
         // body calls onRequestFailed.
-        sarchivelist.enqueue(new Callback<LordeVanListResponseModel>() {
+        sarchivelist.enqueue(new Callback<SpeakingArchiveListResponseModel>() {
             @Override
-            public void onFailure(Call<LordeVanListResponseModel> call, Throwable t) {
+            public void onFailure(Call<SpeakingArchiveListResponseModel> call, Throwable t) {
                 listener.onRequestFailed();
                 Log.e("TodayLessonModelImpl", "onFailure: " + t.getMessage(), t);
                 t.printStackTrace();
             }
 
             @Override
-            public void onResponse(Call<LordeVanListResponseModel> call, Response<LordeVanListResponseModel> response) {
+            public void onResponse(Call<SpeakingArchiveListResponseModel> call, Response<SpeakingArchiveListResponseModel> response) {
                 if (response.body() != null) {
                     Log.d("TodayLessonModelImpl", "Speaking Archive List Response Model: " + response.body().toString());
                     // A false result status sends the server message to showMessage, with clearing
