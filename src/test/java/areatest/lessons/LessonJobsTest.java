@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.change_lesson_content.view.ChangeLessonContentActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view.DalbeNexActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view.SkypeAccountActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
@@ -48,7 +48,7 @@ public class LessonJobsTest extends LessonTestBase {
         StubApi.data("market").getAsJsonObject().getAsJsonArray("Orders").add(JsonParser.parseString(
                 "{\"OrderId\":1,\"MemberId\":1001,\"ProductId\":102,\"Kind\":\"package\",\"Paid\":true}"));
         user(501, 102);
-        DalbeNexActivity skype = open(DalbeNexActivity.class, null);
+        SkypeAccountActivity skype = open(SkypeAccountActivity.class, null);
         ((EditText) skype.findViewById(R.id.edittext_skype_account_skype_name)).setText("ayse.yilmaz");
         skype.findViewById(R.id.btn_skype_account_next).performClick();
         LessonTimeActivity a = startedBy(skype, LessonTimeActivity.class);

@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.accountinfo.view.AccountInfoActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.changepassword.view.ChangePasswordActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view.DalbeNexActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view.SkypeAccountActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view.InvoiceAddressActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view.InvoiceAmendmentActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
@@ -205,7 +205,7 @@ public class SupportJobsTest extends SupportTest {
         type(screen, R.id.edittext_account_info_identity, "12345678901");
         type(screen, R.id.edittext_account_info_address, "Moda Cad. 1, İstanbul");
         click(screen, R.id.btn_account_info_save);
-        assertEquals(DalbeNexActivity.class.getName(), opened(started(screen)));
+        assertEquals(SkypeAccountActivity.class.getName(), opened(started(screen)));
         assertTrue(screen.isFinishing());
         JsonObject saved = member.getAsJsonObject("Invoices").getAsJsonObject("77");
         assertEquals("Yılmaz", saved.get("Surname").getAsString());
@@ -238,7 +238,7 @@ public class SupportJobsTest extends SupportTest {
     @Test
     public void skypeStepLeadsToLessonTime() throws Exception {
         member.addProperty("SkypeAddress", "ayse.yilmaz");
-        DalbeNexActivity screen = open(DalbeNexActivity.class);
+        SkypeAccountActivity screen = open(SkypeAccountActivity.class);
         await(() -> "ayse.yilmaz".equals(text(screen.getWindow().getDecorView(), R.id.edittext_skype_account_skype_name)));
         type(screen, R.id.edittext_skype_account_skype_name, "ayse.yilmaz.tr");
         click(screen, R.id.btn_skype_account_next);

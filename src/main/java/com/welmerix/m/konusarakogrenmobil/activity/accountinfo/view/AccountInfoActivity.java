@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.welmerix.m.konusarakogrenmobil.R;
-import com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view.DalbeNexActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view.SkypeAccountActivity;
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 
 import app.accountinfo.presenter.AccountInfoPresenter;
@@ -102,7 +102,7 @@ public class AccountInfoActivity extends BaseActivity implements AccountInfoView
 
     @Override
     public void showSuccess() {
-        startActivity(new Intent(this, DalbeNexActivity.class));
+        startActivity(new Intent(this, SkypeAccountActivity.class));
         finish();
     }
 

@@ -1,12 +1,12 @@
-package com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view;
+package com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view;
 
-public interface DalbeNexView {
+public interface SkypeAccountView {
     void setSkypeName(String name);
     String getSkypeName();
 
     void openLessonTime();
     /**
-     * DalbeNexActivity supplies this through BaseActivity, not its own body.
+     * SkypeAccountActivity supplies this through BaseActivity, not its own body.
      */
     void navigate(String msg, boolean isCloseScreen, Class activityClass);
     void showConnectionError();

@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view;
+package com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,8 +15,8 @@ import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 import app.base.view.BaseActivity;
-import app.dalbenex.presenter.DalbeNexPresenter;
-import app.dalbenex.presenter.DalbeNexPresenterImpl;
+import app.skypeaccount.presenter.SkypeAccountPresenter;
+import app.skypeaccount.presenter.SkypeAccountPresenterImpl;
 
 import java.util.regex.Pattern;
 
@@ -24,14 +24,14 @@ import java.util.regex.Pattern;
  * Screen for entering a Skype name. The validation icon and the Next button's clickable state
  * follow the name pattern on every edit.
  */
-public class DalbeNexActivity extends BaseActivity implements DalbeNexView,View.OnClickListener {
+public class SkypeAccountActivity extends BaseActivity implements SkypeAccountView,View.OnClickListener {
 
 
     TextView skypeStore;
     EditText skypeName;
     ImageView skypeValidation;
 
-    DalbeNexPresenter presenter;
+    SkypeAccountPresenter presenter;
     ConnectionDetector connectionChecker;
     BroadcastReceiver receiver;
     int layoutId;
@@ -84,8 +84,8 @@ public class DalbeNexActivity extends BaseActivity implements DalbeNexView,View.
         // Only the full layout gets a presenter and listeners. The no-connection layout instead
         // registers a connectivity receiver for its layout id.
         if (layoutId==R.layout.activity_skype_account) {
-            presenter = new DalbeNexPresenterImpl(this);
-            presenter.loadDalbeNex();
+            presenter = new SkypeAccountPresenterImpl(this);
+            presenter.loadSkypeAccount();
             skypeStore.setOnClickListener(this);
             imgViewBack.setOnClickListener(this);
             // Starts unclickable until the text watcher sees a valid name.
@@ -153,7 +153,7 @@ public class DalbeNexActivity extends BaseActivity implements DalbeNexView,View.
             // Only exactly empty text is rejected here. Whitespace-only text still reaches the
             // presenter.
             if (!skypeName.getText().toString().equalsIgnoreCase("")) {
-                presenter.saveDalbeNex();
+                presenter.saveSkypeAccount();
             }
             else {
                 showSnackbar("Lütfen Skype Kullanıcı Adınızı Giriniz.");

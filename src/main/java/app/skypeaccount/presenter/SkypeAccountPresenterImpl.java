@@ -1,14 +1,14 @@
-package app.dalbenex.presenter;
+package app.skypeaccount.presenter;
 
-import com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view.DalbeNexView;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model.DalbeNexResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model.DalbeNexSendModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model.DalbeNexSetResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model.DalbeNexSetSendModel;
+import com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view.SkypeAccountView;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.skypeaccount.model.SkypeAccountResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.skypeaccount.model.SkypeAccountSendModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.skypeaccount.model.SkypeAccountSetResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.skypeaccount.model.SkypeAccountSetSendModel;
 
-import app.dalbenex.api.DalbeNexCallback;
-import app.dalbenex.api.DalbeNexRepository;
-import app.dalbenex.api.DalbeNexSetCallback;
+import app.skypeaccount.api.SkypeAccountCallback;
+import app.skypeaccount.api.SkypeAccountRepository;
+import app.skypeaccount.api.SkypeAccountSetCallback;
 
 import app.session.UserPreferences;
 
@@ -16,46 +16,46 @@ import app.session.UserPreferences;
  * This one object is the callback for both the fetch and the save, so both responses reach the
  * same view. Every outcome hides the loading dialog that is shown just before each request.
  */
-public class DalbeNexPresenterImpl implements DalbeNexPresenter, DalbeNexCallback, DalbeNexSetCallback{
+public class SkypeAccountPresenterImpl implements SkypeAccountPresenter, SkypeAccountCallback, SkypeAccountSetCallback{
 
-    DalbeNexView view;
+    SkypeAccountView view;
 
-    public DalbeNexPresenterImpl(DalbeNexView view) {
+    public SkypeAccountPresenterImpl(SkypeAccountView view) {
         this.view = view;
     }
 
     // Skype account get response
     @Override
-    public void onDalbeNexSuccess(DalbeNexResponseModel responseModel) {
+    public void onSkypeAccountSuccess(SkypeAccountResponseModel responseModel) {
         view.hideLoading();
         view.setSkypeName(responseModel.getSkype());
     }
 
     @Override
-    public void loadDalbeNex() {
-        DalbeNexSendModel sendModel = new DalbeNexSendModel();
+    public void loadSkypeAccount() {
+        SkypeAccountSendModel sendModel = new SkypeAccountSendModel();
         // Assumes a stored user that holds a token.
         sendModel.setToken(UserPreferences.getInstance().getUser().getToken());
 
         view.showLoading();
-        DalbeNexRepository.getInstance().sendDalbeNex(sendModel, this);
+        SkypeAccountRepository.getInstance().sendSkypeAccount(sendModel, this);
     }
 
     @Override
-    public void saveDalbeNex() {
-        DalbeNexSetSendModel sendModel = new DalbeNexSetSendModel();
+    public void saveSkypeAccount() {
+        SkypeAccountSetSendModel sendModel = new SkypeAccountSetSendModel();
         // The name is read once, before the request, so edits made while the request is pending
         // are not sent.
         sendModel.setSkypeAddress(view.getSkypeName());
         sendModel.setToken(UserPreferences.getInstance().getUser().getToken());
 
         view.showLoading();
-        DalbeNexRepository.getInstance().setDalbeNex(sendModel, this);
+        SkypeAccountRepository.getInstance().setSkypeAccount(sendModel, this);
 
     }
 
     @Override
-    public void onDalbeNexSetSuccess(DalbeNexSetResponseModel responseModel) {
+    public void onSkypeAccountSetSuccess(SkypeAccountSetResponseModel responseModel) {
         // Moves on to the lesson time screen only after the server has accepted the name.
         view.openLessonTime();
         view.hideLoading();

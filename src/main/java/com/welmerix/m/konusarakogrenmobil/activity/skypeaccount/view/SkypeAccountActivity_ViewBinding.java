@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.dalbenex.view;
+package com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view;
 
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +14,8 @@ import com.welmerix.m.konusarakogrenmobil.R;
  * Assigns each view found in source to the matching activity field. Butter Knife's required lookup
  * throws if an id is absent or the view has another type.
  */
-public class DalbeNexActivity_ViewBinding implements Unbinder {
-  public DalbeNexActivity_ViewBinding(DalbeNexActivity target, View source) {
+public class SkypeAccountActivity_ViewBinding implements Unbinder {
+  public SkypeAccountActivity_ViewBinding(SkypeAccountActivity target, View source) {
     target.skypeName = Utils.findRequiredViewAsType(source, R.id.edittext_skype_account_skype_name, "field 'skypeName'", EditText.class);
     target.skypeStore = Utils.findRequiredViewAsType(source, R.id.textview_skype_store, "field 'skypeStore'", TextView.class);
     target.skypeValidation = Utils.findRequiredViewAsType(source, R.id.imageview_skype_validation, "field 'skypeValidation'", ImageView.class);

@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.skypeaccount.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Same keys as the support center's Skype name request.
  */
-public class DalbeNexSetSendModel {
+public class SkypeAccountSetSendModel {
 
     @SerializedName("AddressText")
     @Expose

@@ -1,9 +1,9 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.skypeaccount.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DalbeNexSetResponseModel {
+public class SkypeAccountResponseModel {
 
     @SerializedName("ResultStatus")
     @Expose
@@ -11,6 +11,9 @@ public class DalbeNexSetResponseModel {
     @SerializedName("Message")
     @Expose
     private String message;
+    @SerializedName("Skype")
+    @Expose
+    private String skype;
 
     public Boolean getResultStatus() {
         return resultStatus;
@@ -18,5 +21,9 @@ public class DalbeNexSetResponseModel {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getSkype() {
+        return skype;
     }
 }

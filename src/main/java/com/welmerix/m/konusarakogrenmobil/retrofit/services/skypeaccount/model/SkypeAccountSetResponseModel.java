@@ -1,9 +1,9 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.skypeaccount.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DalbeNexResponseModel {
+public class SkypeAccountSetResponseModel {
 
     @SerializedName("ResultStatus")
     @Expose
@@ -11,9 +11,6 @@ public class DalbeNexResponseModel {
     @SerializedName("Message")
     @Expose
     private String message;
-    @SerializedName("Skype")
-    @Expose
-    private String skype;
 
     public Boolean getResultStatus() {
         return resultStatus;
@@ -21,9 +18,5 @@ public class DalbeNexResponseModel {
 
     public String getMessage() {
         return message;
-    }
-
-    public String getSkype() {
-        return skype;
     }
 }

@@ -1,9 +1,9 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.dalbenex.model;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.skypeaccount.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DalbeNexSendModel {
+public class SkypeAccountSendModel {
 
     @SerializedName("Token")
     @Expose

@@ -1,7 +1,7 @@
-package app.dalbenex.api;
+package app.skypeaccount.api;
 
 /**
  * Marker type for the repository. It declares no methods.
  */
-public interface DalbeNexGateway {
+public interface SkypeAccountGateway {
 }
