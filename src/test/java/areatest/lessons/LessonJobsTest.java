@@ -16,7 +16,7 @@ import com.google.gson.JsonParser;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.change_lesson_content.view.ChangeLessonContentActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view.SkypeAccountActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.teacherchanged.view.TeacherChangedActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
@@ -90,7 +90,7 @@ public class LessonJobsTest extends LessonTestBase {
         Ui.until(() -> list.getAdapter().getCount() == 2);
         press(CONTINUE);
         assertEquals(MAIN, started(a));
-        IxroViaActivity changed = fromSupportCenter(IxroViaActivity.class, "Dersimle ilgili sorun yaşıyorum", "Eğitmenim değişti");
+        TeacherChangedActivity changed = fromSupportCenter(TeacherChangedActivity.class, "Dersimle ilgili sorun yaşıyorum", "Eğitmenim değişti");
         ListView changes = changed.findViewById(R.id.listViewIxroVia);
         Ui.until(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 1);
         assertTrue(Ui.texts(changes.getAdapter().getView(0, null, changes)).contains("Eğitmeniniz Emma Brown (19:00) yerine John Smith (18:00) oldu."));

@@ -17,7 +17,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.accountinfo.view.AccountInfoA
 import com.welmerix.m.konusarakogrenmobil.activity.changepassword.view.ChangePasswordActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view.InvoiceAddressActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view.InvoiceAmendmentActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.teacherchanged.view.TeacherChangedActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.requestcertificate.view.RequestCertificateActivity;
@@ -98,7 +98,7 @@ public class SupportErrorsTest extends SupportTest {
         SupportCenterActivity center = open(SupportCenterActivity.class);
         assertNull(center.findViewById(R.id.support_center_sections));
         for (Class<? extends Activity> screen : Arrays.asList(SupportMissedCallActivity.class, SendSuggestionsActivity.class,
-                RequestCertificateActivity.class, IxroViaActivity.class, InvoiceAmendmentActivity.class,
+                RequestCertificateActivity.class, TeacherChangedActivity.class, InvoiceAmendmentActivity.class,
                 InvoiceAddressActivity.class, LessonTimeActivity.class)) {
             Activity offline = open(screen);
             assertTrue(Ui.texts(offline.getWindow().getDecorView()).contains(offline.getString(R.string.no_connection)));

@@ -21,7 +21,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.changepassword.view.ChangePas
 import com.welmerix.m.konusarakogrenmobil.activity.skypeaccount.view.SkypeAccountActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceaddress.view.InvoiceAddressActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.invoiceamendment.view.InvoiceAmendmentActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.teacherchanged.view.TeacherChangedActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lannovio.view.LannoVioActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.lessontime.view.LessonTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
@@ -147,7 +147,7 @@ public class SupportJobsTest extends SupportTest {
 
     @Test
     public void unchangedTeacherOffersTheChange() throws Exception {
-        IxroViaActivity screen = open(IxroViaActivity.class, "Title", "Eğitmenim Değişti");
+        TeacherChangedActivity screen = open(TeacherChangedActivity.class, "Title", "Eğitmenim Değişti");
         await(() -> msg("TeacherNotChanged").equals(text(screen.getWindow().getDecorView(), R.id.teacher_has_changed_content)));
         assertEquals(View.GONE, screen.findViewById(R.id.cardViewList).getVisibility());
         click(screen, R.id.btn_change_teacher_and_time);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.welmerix.m.konusarakogrenmobil.R;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.LastChange;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged.LastChange;
 
 import java.util.List;
 

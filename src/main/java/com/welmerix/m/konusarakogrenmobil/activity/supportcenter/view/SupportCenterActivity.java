@@ -20,7 +20,7 @@ import com.welmerix.m.konusarakogrenmobil.activity.supportmissedcall.view.Suppor
 import com.welmerix.m.konusarakogrenmobil.activity.main.postpone.view.PostponeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.requestcertificate.view.RequestCertificateActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.sendsuggestions.view.SendSuggestionsActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.teacherchanged.view.TeacherChangedActivity;
 import com.welmerix.konusarakogrenmobil.adapters.SupportSectionAdapter;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.supportcenter.SupportSectionModel;
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
@@ -123,7 +123,7 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
             intent1.putExtra("Description", model.getDesc());
             startActivity(intent1);
         } else if (model.getId() == 9) {
-            Intent intent1 = new Intent(getApplicationContext(), IxroViaActivity.class);
+            Intent intent1 = new Intent(getApplicationContext(), TeacherChangedActivity.class);
             intent1.putExtra("Title", model.getTitle());
             intent1.putExtra("Description", model.getDesc());
             startActivity(intent1);

@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -10,7 +10,7 @@ import java.util.List;
  * Unboxing getResultStatus() or getErrorNumber() without a null check then throws
  * NullPointerException.
  */
-public class IxroViaResponseModel {
+public class TeacherChangedResponseModel {
 
     @SerializedName("ChangeType")
     @Expose
@@ -36,7 +36,7 @@ public class IxroViaResponseModel {
      * No args constructor for use in serialization
      * 
      */
-    public IxroViaResponseModel() {
+    public TeacherChangedResponseModel() {
     }
 
     public String getChangeType() {
@@ -81,7 +81,7 @@ public class IxroViaResponseModel {
 
     @Override
     public String toString() {
-        return "IxroViaResponseModel{" +
+        return "TeacherChangedResponseModel{" +
                 "changeType='" + changeType + '\'' +
                 ", lastChanges=" + lastChanges +
                 ", resultStatus=" + resultStatus +

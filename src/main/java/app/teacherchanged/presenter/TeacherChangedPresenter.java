@@ -1,28 +1,28 @@
-package app.ixrovia.presenter;
+package app.teacherchanged.presenter;
 
 import android.view.View;
 
-import com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view.IxroViaView;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.IxroViaResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.IxroViaSendModel;
+import com.welmerix.m.konusarakogrenmobil.activity.teacherchanged.view.TeacherChangedView;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged.TeacherChangedResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged.TeacherChangedSendModel;
 
 import app.session.UserPreferences;
-import app.ixrovia.data.IxroViaCallback;
-import app.ixrovia.data.IxroViaModel;
+import app.teacherchanged.data.TeacherChangedCallback;
+import app.teacherchanged.data.TeacherChangedModel;
 
 /**
- * Presenter for the teacher-changed screen and callback for IxroViaModel.
+ * Presenter for the teacher-changed screen and callback for TeacherChangedModel.
  */
-public class IxroViaPresenter implements IxroViaPresenterContract, IxroViaCallback {
+public class TeacherChangedPresenter implements TeacherChangedPresenterContract, TeacherChangedCallback {
 
-    private IxroViaView view;
+    private TeacherChangedView view;
 
-    public IxroViaPresenter(IxroViaView changedView) {
+    public TeacherChangedPresenter(TeacherChangedView changedView) {
         this.view = changedView;
     }
 
     @Override
-    public void showIxroVia(IxroViaResponseModel model) {
+    public void showTeacherChanged(TeacherChangedResponseModel model) {
         view.showContent(model.getMessage());
 
         // Only change type "1" shows the card with the last changes; any other value hides it.
@@ -42,12 +42,12 @@ public class IxroViaPresenter implements IxroViaPresenterContract, IxroViaCallba
     public void requestChangeStatus() {
         view.showLoading();
 
-        IxroViaSendModel model = new IxroViaSendModel();
+        TeacherChangedSendModel model = new TeacherChangedSendModel();
         // Both fields come from the stored user, which must be present in UserPreferences.
         model.setSpeakingId(UserPreferences.getInstance().getUser().getSpeakingId());
         model.setToken(UserPreferences.getInstance().getUser().getToken());
 
-        IxroViaModel.getInstance().checkTeacherChanged(model,this);
+        TeacherChangedModel.getInstance().checkTeacherChanged(model,this);
     }
 
     @Override

@@ -1,15 +1,15 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-public interface IxroViaInterface {
+public interface TeacherChangedInterface {
 
     /**
      * The path has no leading slash, so Retrofit resolves it under the base URL's path.
      */
     @POST("api/support/ismyteacherchanged")
-    Call<IxroViaResponseModel> openingService(@Body IxroViaSendModel ixroViaSendModel);
+    Call<TeacherChangedResponseModel> openingService(@Body TeacherChangedSendModel teacherChangedSendModel);
 
 }

@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view;
+package com.welmerix.m.konusarakogrenmobil.activity.teacherchanged.view;
 
 import android.view.View;
 import android.widget.Button;
@@ -18,9 +18,9 @@ import com.welmerix.m.konusarakogrenmobil.R;
  * Fills the activity's view fields from the inflated layout by resource id. Every view is
  * required, so the layout must contain all nine.
  */
-public class IxroViaActivity_ViewBinding implements Unbinder {
+public class TeacherChangedActivity_ViewBinding implements Unbinder {
 
-    public IxroViaActivity_ViewBinding(IxroViaActivity target, View source) {
+    public TeacherChangedActivity_ViewBinding(TeacherChangedActivity target, View source) {
 
         // findRequiredViewAsType throws when the id is absent or the view has another type. The
         // quoted string names the field in that error.
@@ -33,7 +33,7 @@ public class IxroViaActivity_ViewBinding implements Unbinder {
         target.imgViewUnlike = Utils.findRequiredViewAsType(source, R.id.imgViewUnlike, "field 'imgViewUnlike'", AppCompatImageView.class);
         target.imgViewLike = Utils.findRequiredViewAsType(source, R.id.imgViewLike, "field 'imgViewLike'", AppCompatImageView.class);
         target.cardViewList = Utils.findRequiredViewAsType(source, R.id.cardViewList, "field 'cardViewList'", CardView.class);
-        target.listViewIxroVia = Utils.findRequiredViewAsType(source, R.id.listViewIxroVia, "field 'listViewIxroVia'", ListView.class);
+        target.listViewTeacherChanged = Utils.findRequiredViewAsType(source, R.id.listViewIxroVia, "field 'listViewTeacherChanged'", ListView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
-package app.ixrovia.presenter;
+package app.teacherchanged.presenter;
 
-public interface IxroViaPresenterContract {
+public interface TeacherChangedPresenterContract {
 
     /**
      * Starts the change-status check for the logged-in user.

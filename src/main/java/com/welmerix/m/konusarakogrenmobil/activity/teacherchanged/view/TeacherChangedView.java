@@ -1,6 +1,6 @@
-package com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view;
+package com.welmerix.m.konusarakogrenmobil.activity.teacherchanged.view;
 
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.LastChange;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged.LastChange;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Callbacks the presenter uses to update the teacher-change screen, including the list of recent
  * changes.
  */
-public interface IxroViaView {
+public interface TeacherChangedView {
     void showConnectionError();
     void hideLoading();
     void showLoading();

@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Request body for openingService. Token and SpeakingId are the JSON keys sent.
  */
-public class IxroViaSendModel {
+public class TeacherChangedSendModel {
 
     @SerializedName("Token")
     @Expose
@@ -19,7 +19,7 @@ public class IxroViaSendModel {
      * No args constructor for use in serialization
      * 
      */
-    public IxroViaSendModel() {
+    public TeacherChangedSendModel() {
     }
 
     public Integer getSpeakingId() {
@@ -34,19 +34,19 @@ public class IxroViaSendModel {
      * Unlike the other models here, these setters return this, so a request can be built in one
      * chained expression.
      */
-    public IxroViaSendModel setSpeakingId(Integer speakingId) {
+    public TeacherChangedSendModel setSpeakingId(Integer speakingId) {
         this.speakingId = speakingId;
         return this;
     }
 
-    public IxroViaSendModel setToken(String token) {
+    public TeacherChangedSendModel setToken(String token) {
         this.token = token;
         return this;
     }
 
     @Override
     public String toString() {
-        return "IxroViaSendModel{" +
+        return "TeacherChangedSendModel{" +
                 "speakingId=" + speakingId +
                 ", token='" + token + '\'' +
                 '}';

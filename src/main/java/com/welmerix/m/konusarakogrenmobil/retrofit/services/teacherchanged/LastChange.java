@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.ixrovia.view;
+package com.welmerix.m.konusarakogrenmobil.activity.teacherchanged.view;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,20 +19,20 @@ import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.main.changeteacher.view.ChangeTeacherAndTimeActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 import com.welmerix.konusarakogrenmobil.adapters.LastChangeAdapter;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.LastChange;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged.LastChange;
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 
 import java.util.List;
 
 import app.base.view.BaseActivity;
-import app.ixrovia.presenter.IxroViaPresenterContract;
-import app.ixrovia.presenter.IxroViaPresenter;
+import app.teacherchanged.presenter.TeacherChangedPresenterContract;
+import app.teacherchanged.presenter.TeacherChangedPresenter;
 
 /**
- * Presenter-driven screen: IxroViaPresenter receives this activity and reports back
- * through IxroViaView, including the list of changes.
+ * Presenter-driven screen: TeacherChangedPresenter receives this activity and reports back
+ * through TeacherChangedView, including the list of changes.
  */
-public class IxroViaActivity extends BaseActivity implements IxroViaView, View.OnClickListener {
+public class TeacherChangedActivity extends BaseActivity implements TeacherChangedView, View.OnClickListener {
 
     Button btn_change_teacher_and_time;
     TextView teacher_has_changed_content;
@@ -42,7 +42,7 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
     AppCompatImageView imgViewUnlike;
     AppCompatImageView imgViewLike;
     CardView cardViewList;
-    ListView listViewIxroVia;
+    ListView listViewTeacherChanged;
 
     LastChangeAdapter adapter;
 
@@ -51,7 +51,7 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
     ConnectionDetector connectionChecker;
 
 
-    IxroViaPresenterContract presenter;
+    TeacherChangedPresenterContract presenter;
 
     /**
      * One empty Bundle is shared by every logged event, so anything put into it is sent with all
@@ -93,9 +93,9 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
         // The adapter is attached before the request, so showChanges always has an adapter to
         // fill.
         adapter = new LastChangeAdapter();
-        listViewIxroVia.setAdapter(adapter);
+        listViewTeacherChanged.setAdapter(adapter);
 
-        presenter = new IxroViaPresenter(this);
+        presenter = new TeacherChangedPresenter(this);
         presenter.requestChangeStatus();
 
 
@@ -116,7 +116,7 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
 
         // Lets the list scroll inside a scrolling parent. On press the parent is told not to take
         // the gesture, and on release it may take gestures again.
-        listViewIxroVia.setOnTouchListener(new View.OnTouchListener() {
+        listViewTeacherChanged.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
@@ -169,7 +169,7 @@ public class IxroViaActivity extends BaseActivity implements IxroViaView, View.O
     public void onClick(View v) {
 
         if (v == btn_change_teacher_and_time)
-            startActivity(new Intent(IxroViaActivity.this, ChangeTeacherAndTimeActivity.class));
+            startActivity(new Intent(TeacherChangedActivity.this, ChangeTeacherAndTimeActivity.class));
 
         else if (v == imgViewGoBack)
             onBackPressed();

@@ -1,10 +1,10 @@
-package app.ixrovia.data;
+package app.teacherchanged.data;
 
 import android.util.Log;
 
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.IxroViaInterface;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.IxroViaResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.ixrovia.IxroViaSendModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged.TeacherChangedInterface;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged.TeacherChangedResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.teacherchanged.TeacherChangedSendModel;
 
 import app.network.retrofit.RetrofitClient;
 import retrofit2.Call;
@@ -14,35 +14,35 @@ import retrofit2.Response;
 /**
  * Singleton that asks the server whether the current user's teacher has changed.
  */
-public class IxroViaModel implements IxroViaTag {
-    private static IxroViaModel instance;
+public class TeacherChangedModel implements TeacherChangedTag {
+    private static TeacherChangedModel instance;
 
-    public static IxroViaModel getInstance() {
+    public static TeacherChangedModel getInstance() {
 
         if (instance == null)
-            instance = new IxroViaModel();
+            instance = new TeacherChangedModel();
 
         return instance;
     }
 
-    public void checkTeacherChanged(final IxroViaSendModel requestModel, final IxroViaCallback callback) {
-        IxroViaInterface thci;
-        thci = RetrofitClient.getRetrofit().create(IxroViaInterface.class);
+    public void checkTeacherChanged(final TeacherChangedSendModel requestModel, final TeacherChangedCallback callback) {
+        TeacherChangedInterface thci;
+        thci = RetrofitClient.getRetrofit().create(TeacherChangedInterface.class);
 
         Log.d("johndoe","HasChangedSendModel : "+requestModel.toString());
-        Call<IxroViaResponseModel> service = thci.openingService(requestModel);
+        Call<TeacherChangedResponseModel> service = thci.openingService(requestModel);
 
         // The call runs asynchronously, and results arrive through the callback methods below.
-        service.enqueue(new Callback<IxroViaResponseModel>() {
+        service.enqueue(new Callback<TeacherChangedResponseModel>() {
             @Override
-            public void onFailure(Call<IxroViaResponseModel> call, Throwable t) {
+            public void onFailure(Call<TeacherChangedResponseModel> call, Throwable t) {
                 // Transport failures go to onRequestFailed rather than showError, so the presenter
                 // can retry the load instead of exiting.
                 callback.onRequestFailed();
             }
 
             @Override
-            public void onResponse(Call<IxroViaResponseModel> call, Response<IxroViaResponseModel> response) {
+            public void onResponse(Call<TeacherChangedResponseModel> call, Response<TeacherChangedResponseModel> response) {
                 // Retrofit leaves the body null for non-2xx responses and keeps that payload in
                 // errorBody; here it is reported as the generic "Error" message.
                 if(response.body() != null){
@@ -51,7 +51,7 @@ public class IxroViaModel implements IxroViaTag {
                     // A false status means the server answered but refused; its message is passed
                     // on, and the presenter substitutes a fallback if it is null.
                     if(response.body().getResultStatus()) {
-                        callback.showIxroVia(response.body());
+                        callback.showTeacherChanged(response.body());
                     }else{
                         callback.showError(response.body().getMessage());
                     }

@@ -1,0 +1,7 @@
+package app.teacherchanged.data;
+
+/**
+ * Marker interface with no members; TeacherChangedModel implements it.
+ */
+public interface TeacherChangedTag {
+}
