@@ -1,0 +1,9 @@
+package app.teacherchanged.presenter;
+
+public interface TeacherChangedPresenterContract {
+
+    /**
+     * Starts the change-status check for the logged-in user.
+     */
+    void requestChangeStatus();
+}
