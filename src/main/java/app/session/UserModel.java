@@ -1,6 +1,6 @@
 package app.session;
 
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.Question;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.Question;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.login.FieldOfInterest;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.login.JobModelJava;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.missedcallopening.SpeakingLessonList;

@@ -7,8 +7,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welmerix.m.konusarakogrenmobil.application.App;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ListenlyDetail;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.VideoSubtitle;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListenlyDetail;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.VideoSubtitle;
 
 import java.util.List;
 

@@ -8,8 +8,8 @@ import app.base.view.BaseActivity;
 
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioView;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioSendModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailSendModel;
 
 import listening.detail.model.ZenviLioCallback;
 import listening.detail.model.ZenviLioModelImpl;
@@ -27,7 +27,7 @@ public class ZenviLioPresenter implements ZenviLioContract, ZenviLioCallback {
         this.context=context;
     }
     @Override
-    public void onDetailLoaded(ZenviLioResponseModel response) {
+    public void onDetailLoaded(ListeningDetailResponseModel response) {
 
         // The context must be an Activity, since it is cast below. It is finished after the detail
         // screen starts, so it leaves the back stack.
@@ -49,11 +49,11 @@ public class ZenviLioPresenter implements ZenviLioContract, ZenviLioCallback {
     @Override
     public void loadDetail(int listenlyId, String token) {
 
-        ZenviLioSendModel zenviLioSendModel = new ZenviLioSendModel();
-        zenviLioSendModel.setListenlyId(listenlyId);
-        zenviLioSendModel.setToken(token);
+        ListeningDetailSendModel listeningDetailSendModel = new ListeningDetailSendModel();
+        listeningDetailSendModel.setListenlyId(listenlyId);
+        listeningDetailSendModel.setToken(token);
 
-        ZenviLioModelImpl.getInstance().fetchDetail(zenviLioSendModel, this);
+        ZenviLioModelImpl.getInstance().fetchDetail(listeningDetailSendModel, this);
 
 
     }

@@ -1,6 +1,6 @@
 package listening.detail.model;
 
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailResponseModel;
 
 import app.base.view.BaseViewCallback;
 
@@ -10,5 +10,5 @@ import app.base.view.BaseViewCallback;
  */
 public interface ZenviLioCallback extends BaseViewCallback {
 
-    void onDetailLoaded(ZenviLioResponseModel detailResponse);
+    void onDetailLoaded(ListeningDetailResponseModel detailResponse);
 }

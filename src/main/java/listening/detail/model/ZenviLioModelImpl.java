@@ -3,9 +3,9 @@ package listening.detail.model;
 import android.util.Log;
 
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioInterface;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioResponseModel;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.ZenviLioSendModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailInterface;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailResponseModel;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailSendModel;
 
 import app.network.retrofit.RetrofitClient;
 import app.session.UserModel;
@@ -35,20 +35,20 @@ public class ZenviLioModelImpl implements ZenviLioModel{
         return instance;
     }
 
-    public void fetchDetail(ZenviLioSendModel sendModel, ZenviLioCallback callback) {
+    public void fetchDetail(ListeningDetailSendModel sendModel, ZenviLioCallback callback) {
         Retrofit retrofit = RetrofitClient.getRetrofit();
 
-        ZenviLioInterface service = retrofit.create(ZenviLioInterface.class);
+        ListeningDetailInterface service = retrofit.create(ListeningDetailInterface.class);
         // Loaded before the request so that the handler updates the current stored user and saves
         // it back.
         userSession = UserPreferences.getInstance().getUser();
 
-        Call<ZenviLioResponseModel> responseModelCall = service.getListeningDetails(sendModel);
+        Call<ListeningDetailResponseModel> responseModelCall = service.getListeningDetails(sendModel);
 
         Log.d("Sam", "Listening Detail Send Model: " + sendModel.toString());
-        responseModelCall.enqueue(new Callback<ZenviLioResponseModel>() {
+        responseModelCall.enqueue(new Callback<ListeningDetailResponseModel>() {
             @Override
-            public void onResponse(Call<ZenviLioResponseModel> call, Response<ZenviLioResponseModel> response) {
+            public void onResponse(Call<ListeningDetailResponseModel> call, Response<ListeningDetailResponseModel> response) {
                 if (response.body() == null) {
                     callback.onRequestFailed();
                     return;
@@ -74,7 +74,7 @@ public class ZenviLioModelImpl implements ZenviLioModel{
             }
 
             @Override
-            public void onFailure(Call<ZenviLioResponseModel> call, Throwable t) {
+            public void onFailure(Call<ListeningDetailResponseModel> call, Throwable t) {
                 // Failures are logged and reported to the callback as a failed request.
                 Log.e("ListeninDetailModelImpl", "onFailure: " + t.getMessage(), t);
                 t.printStackTrace();

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningquestions.view.ListeningQuestionsView;
-import com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio.Question;
+import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.Question;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.listenlysaveanswers.QuestionList;
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 import com.welmerix.m.konusarakogrenmobil.util.LayoutOptions;

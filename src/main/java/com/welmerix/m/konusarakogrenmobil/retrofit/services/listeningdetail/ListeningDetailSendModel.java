@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * The request body for the detail call. ListenlyId is boxed, so leaving it unset sends no key
  * instead of 0.
  */
-public class ZenviLioSendModel {
+public class ListeningDetailSendModel {
 
     @SerializedName("Token")
     @Expose
@@ -37,7 +37,7 @@ public class ZenviLioSendModel {
      */
     @Override
     public String toString() {
-        return "ZenviLioSendModel{" +
+        return "ListeningDetailSendModel{" +
                 "listenlyId=" + listenlyId +
                 ", token='" + token + '\'' +
                 '}';

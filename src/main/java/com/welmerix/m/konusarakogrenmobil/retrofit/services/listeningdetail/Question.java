@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.retrofit.services.zenvilio;
+package com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -9,7 +9,7 @@ import java.util.List;
  * The reply for one listening item: its detail, subtitles, questions and words, plus the same
  * status fields as the other replies.
  */
-public class ZenviLioResponseModel {
+public class ListeningDetailResponseModel {
 
     /**
      * Stays null when ListenlyDetail is absent from the reply.
@@ -105,7 +105,7 @@ public class ZenviLioResponseModel {
 
     @Override
     public String toString() {
-        return "ZenviLioResponseModel{" +
+        return "ListeningDetailResponseModel{" +
                 "listenlyDetail=" + listenlyDetail +
                 ", videoSubtitle=" + videoSubtitle +
                 ", questions=" + questions +
