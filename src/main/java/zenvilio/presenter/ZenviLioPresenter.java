@@ -11,14 +11,14 @@ import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.Zenvi
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailResponseModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailSendModel;
 
-import listening.detail.model.ZenviLioCallback;
-import listening.detail.model.ZenviLioModelImpl;
+import listening.detail.model.ListeningDetailCallback;
+import listening.detail.model.ListeningDetailModelImpl;
 
 /**
- * Passes itself as the callback, so results from ZenviLioModelImpl return to onDetailLoaded,
+ * Passes itself as the callback, so results from ListeningDetailModelImpl return to onDetailLoaded,
  * showMessage or onRequestFailed.
  */
-public class ZenviLioPresenter implements ZenviLioContract, ZenviLioCallback {
+public class ZenviLioPresenter implements ZenviLioContract, ListeningDetailCallback {
 
     private ZenviLioView view;
     private Context context;
@@ -53,7 +53,7 @@ public class ZenviLioPresenter implements ZenviLioContract, ZenviLioCallback {
         listeningDetailSendModel.setListenlyId(listenlyId);
         listeningDetailSendModel.setToken(token);
 
-        ZenviLioModelImpl.getInstance().fetchDetail(listeningDetailSendModel, this);
+        ListeningDetailModelImpl.getInstance().fetchDetail(listeningDetailSendModel, this);
 
 
     }

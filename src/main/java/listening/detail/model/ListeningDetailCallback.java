@@ -8,7 +8,7 @@ import app.base.view.BaseViewCallback;
  * Receives the full detail response after its parts are stored; failures come through
  * BaseViewCallback.
  */
-public interface ZenviLioCallback extends BaseViewCallback {
+public interface ListeningDetailCallback extends BaseViewCallback {
 
     void onDetailLoaded(ListeningDetailResponseModel detailResponse);
 }

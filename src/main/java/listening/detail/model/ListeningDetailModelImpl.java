@@ -20,22 +20,22 @@ import retrofit2.Retrofit;
  * Fetches one listening detail and stores its parts in UserPreferences before notifying the
  * callback.
  */
-public class ZenviLioModelImpl implements ZenviLioModel{
+public class ListeningDetailModelImpl implements ListeningDetailModel{
 
-    private static ZenviLioModelImpl instance;
+    private static ListeningDetailModelImpl instance;
     /**
      * Reloaded on every fetch; a response handler writes into whichever user object was loaded
      * last.
      */
     private UserModel userSession;
 
-    public static ZenviLioModelImpl getInstance() {
+    public static ListeningDetailModelImpl getInstance() {
         if (instance == null)
-            instance = new ZenviLioModelImpl();
+            instance = new ListeningDetailModelImpl();
         return instance;
     }
 
-    public void fetchDetail(ListeningDetailSendModel sendModel, ZenviLioCallback callback) {
+    public void fetchDetail(ListeningDetailSendModel sendModel, ListeningDetailCallback callback) {
         Retrofit retrofit = RetrofitClient.getRetrofit();
 
         ListeningDetailInterface service = retrofit.create(ListeningDetailInterface.class);

@@ -1,0 +1,8 @@
+package listening.detail.model;
+
+/**
+ * Empty package-private interface that ListeningDetailModelImpl implements.
+ */
+interface ListeningDetailModel {
+
+}

@@ -1,8 +1,0 @@
-package listening.detail.model;
-
-/**
- * Empty package-private interface that ZenviLioModelImpl implements.
- */
-interface ZenviLioModel {
-
-}
