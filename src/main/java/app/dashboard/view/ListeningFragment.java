@@ -19,11 +19,11 @@ import com.squareup.picasso.Picasso;
 
 import ui.widget.snackbar.AppSnackbar;
 import app.session.UserPreferences;
-import zenvilio.presenter.ZenviLioPresenter;
+import listening.detail.presenter.ListeningDetailPresenter;
 
 /**
  * Dashboard page for one recommended listening item; its button opens the exercise detail through
- * ZenviLioPresenter.
+ * ListeningDetailPresenter.
  */
 public class ListeningFragment extends Fragment{
     ConnectionDetector connectivity;
@@ -86,7 +86,7 @@ public class ListeningFragment extends Fragment{
                     Bundle bundle = new Bundle();
                     bundle.putString("Dashboard_Play_Exercise", "");
                     analytics.logEvent("Dashboard_Play_Exercise", bundle);
-                    ZenviLioPresenter presenter=new ZenviLioPresenter(getActivity());
+                    ListeningDetailPresenter presenter=new ListeningDetailPresenter(getActivity());
                     // getId is used whenever it is non-null; getIdBig is the fallback only when
                     // getId is null.
                     presenter.loadDetail(listeningList.getId()==null?listeningList.getIdBig():listeningList.getId(), UserPreferences.getInstance().getUser().getToken());

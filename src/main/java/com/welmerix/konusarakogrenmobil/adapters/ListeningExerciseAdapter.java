@@ -18,7 +18,7 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningexercise.Li
 import com.welmerix.m.konusarakogrenmobil.util.ConnectionDetector;
 import com.squareup.picasso.Picasso;
 
-import zenvilio.presenter.ZenviLioPresenter;
+import listening.detail.presenter.ListeningDetailPresenter;
 import app.session.UserPreferences;
 import ui.widget.snackbar.AppSnackbar;
 
@@ -89,7 +89,7 @@ public class ListeningExerciseAdapter extends BaseAdapter {
                 // The detail is requested only when connected. Otherwise the connection-error
                 // string goes to AppSnackbar and nothing is loaded.
                 if (connectivityChecker.isConnected()) {
-                    ZenviLioPresenter presenter = new ZenviLioPresenter(context);
+                    ListeningDetailPresenter presenter = new ListeningDetailPresenter(context);
                     int lesson_id = item.getID();
                     String token = UserPreferences.getInstance().getUser().getToken();
                     presenter.loadDetail(lesson_id, token);
@@ -132,7 +132,7 @@ public class ListeningExerciseAdapter extends BaseAdapter {
                     Bundle firebaseBundle = new Bundle();
                     firebaseBundle.putString("Start_Listening_exercise", item.getTitle());
                     firebaseAnalytics.logEvent("Start_Listening_exercise", firebaseBundle);
-                    ZenviLioPresenter presenter = new ZenviLioPresenter(context);
+                    ListeningDetailPresenter presenter = new ListeningDetailPresenter(context);
                     int lesson_id = item.getID();
                     String token = UserPreferences.getInstance().getUser().getToken();
                     presenter.loadDetail(lesson_id, token);

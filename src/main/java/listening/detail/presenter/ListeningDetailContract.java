@@ -1,9 +1,9 @@
-package zenvilio.presenter;
+package listening.detail.presenter;
 
 /**
  * Starts loading the detail of one listening item for the given id and token.
  */
-public interface ZenviLioContract {
+public interface ListeningDetailContract {
     void loadDetail(int listenlyId, String token);
 
 }

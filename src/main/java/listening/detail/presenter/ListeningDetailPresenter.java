@@ -1,4 +1,4 @@
-package zenvilio.presenter;
+package listening.detail.presenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,12 +18,12 @@ import listening.detail.model.ListeningDetailModelImpl;
  * Passes itself as the callback, so results from ListeningDetailModelImpl return to onDetailLoaded,
  * showMessage or onRequestFailed.
  */
-public class ZenviLioPresenter implements ZenviLioContract, ListeningDetailCallback {
+public class ListeningDetailPresenter implements ListeningDetailContract, ListeningDetailCallback {
 
     private ZenviLioView view;
     private Context context;
 
-    public ZenviLioPresenter(Context context) {
+    public ListeningDetailPresenter(Context context) {
         this.context=context;
     }
     @Override
