@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningquestions.view.ListeningQuestionsActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningdetail.view.ListeningDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,7 +74,7 @@ public class ExerciseErrorPathsTest extends ExerciseTestBase {
 
     @Test
     public void clicksWhileOfflineOnlyTellTheUser() {
-        ZenviLioActivity video = airportVideo();
+        ListeningDetailActivity video = airportVideo();
         ListeningQuestionsActivity quiz = open(ListeningQuestionsActivity.class);
         ListeningExerciseActivity list = open(ListeningExerciseActivity.class);
         View lesson = row(loadedList(list, R.id.listview_listening_exercises), 0);

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningquestions.view.ListeningQuestionsActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningdetail.view.ListeningDetailActivity;
 import com.welmerix.m.konusarakogrenmobil.activity.main.dashboard.view.MainActivity;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningexercise.ListenlyPublishList;
 
@@ -58,7 +58,7 @@ public class ExerciseJobsTest extends ExerciseTestBase {
         assertEquals("Morning Coffee", text(row(rows, 1), R.id.txtViewListeningItem));
         row(rows, 1).findViewById(R.id.imgViewListeninItem).performClick();
         Ui.until(list::isFinishing);
-        assertEquals(ZenviLioActivity.class.getName(), started(list));
+        assertEquals(ListeningDetailActivity.class.getName(), started(list));
         assertEquals("c0ffee42", UserPreferences.getInstance().getListenlyDetail().getVideoUrl());
         assertEquals("A coffee with milk, please.", UserPreferences.getInstance().getSubtitles().get(1).getSubtitle());
         assertEquals("[coffee, milk]", UserPreferences.getInstance().getUnderlinedWords().toString());
@@ -68,7 +68,7 @@ public class ExerciseJobsTest extends ExerciseTestBase {
 
     @Test
     public void videoLessonSubtitlesFollowThePlayerUntilTheEndLeadsToTheQuiz() {
-        ZenviLioActivity video = airportVideo();
+        ListeningDetailActivity video = airportVideo();
         TextView line = video.findViewById(R.id.video_watch_subtitle);
         assertEquals("At the Airport", text(video.getWindow().getDecorView(), R.id.textview_title));
         Spanned marked = (Spanned) line.getText();
@@ -96,7 +96,7 @@ public class ExerciseJobsTest extends ExerciseTestBase {
 
     @Test
     public void tappingAWordShowsItsTranslationAndSpeaksIt() {
-        ZenviLioActivity video = airportVideo();
+        ListeningDetailActivity video = airportVideo();
         TextView line = video.findViewById(R.id.video_watch_subtitle);
         View panel = video.findViewById(R.id.translate_layout);
         word(line, "airport").onClick(line);

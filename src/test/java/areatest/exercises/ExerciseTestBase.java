@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.JsonObject;
 import com.welmerix.m.konusarakogrenmobil.R;
 import com.welmerix.m.konusarakogrenmobil.activity.exercises.listening.view.ListeningExerciseActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningdetail.view.ListeningDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +77,7 @@ abstract class ExerciseTestBase extends AppTest {
             throw new AssertionError("expected " + screen.getSimpleName() + ", started " + next);
         }
         ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
-        if (controller.get() instanceof ZenviLioActivity) videos.add(controller);
+        if (controller.get() instanceof ListeningDetailActivity) videos.add(controller);
         return controller.get();
     }
 
@@ -121,10 +121,10 @@ abstract class ExerciseTestBase extends AppTest {
     }
 
     /** The first lesson's video screen, its first subtitle shown. */
-    static ZenviLioActivity airportVideo() {
+    static ListeningDetailActivity airportVideo() {
         ListeningExerciseActivity list = tapLesson(0);
         Ui.until(list::isFinishing);
-        ZenviLioActivity video = follow(list, ZenviLioActivity.class);
+        ListeningDetailActivity video = follow(list, ListeningDetailActivity.class);
         play(200);
         Ui.until(() -> text(video.getWindow().getDecorView(), R.id.video_watch_subtitle).equals("Welcome to the airport, sir."));
         return video;

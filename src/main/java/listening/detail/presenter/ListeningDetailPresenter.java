@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import app.base.view.BaseActivity;
 
-import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioActivity;
-import com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view.ZenviLioView;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningdetail.view.ListeningDetailActivity;
+import com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningdetail.view.ListeningDetailView;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailResponseModel;
 import com.welmerix.m.konusarakogrenmobil.retrofit.services.listeningdetail.ListeningDetailSendModel;
 
@@ -20,7 +20,7 @@ import listening.detail.model.ListeningDetailModelImpl;
  */
 public class ListeningDetailPresenter implements ListeningDetailContract, ListeningDetailCallback {
 
-    private ZenviLioView view;
+    private ListeningDetailView view;
     private Context context;
 
     public ListeningDetailPresenter(Context context) {
@@ -31,7 +31,7 @@ public class ListeningDetailPresenter implements ListeningDetailContract, Listen
 
         // The context must be an Activity, since it is cast below. It is finished after the detail
         // screen starts, so it leaves the back stack.
-        context.startActivity(new Intent(context, ZenviLioActivity.class));
+        context.startActivity(new Intent(context, ListeningDetailActivity.class));
         ((Activity)context).finish();
 
     }

@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view;
+package com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningdetail.view;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,8 +17,8 @@ import com.welmerix.m.konusarakogrenmobil.R;
 /**
  * Assigns the title, player, subtitle, translation and player-control views of the detail screen.
  */
-public class ZenviLioActivity_ViewBinding implements Unbinder {
-    public ZenviLioActivity_ViewBinding(ZenviLioActivity activity, View view) {
+public class ListeningDetailActivity_ViewBinding implements Unbinder {
+    public ListeningDetailActivity_ViewBinding(ListeningDetailActivity activity, View view) {
         activity.textViewTitle = Utils.findRequiredViewAsType(view, R.id.textview_title, "field 'textViewTitle'", TextView.class);
         activity.imageViewGoBack = Utils.findRequiredViewAsType(view, R.id.imgview_listening_detail_back, "field 'imageViewGoBack'", ImageView.class);
         activity.simpleExoPlayerView = Utils.findRequiredViewAsType(view, R.id.player_view, "field 'simpleExoPlayerView'", SimpleExoPlayerView.class);

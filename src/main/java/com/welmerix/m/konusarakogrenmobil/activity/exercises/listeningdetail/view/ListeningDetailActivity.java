@@ -1,4 +1,4 @@
-package com.welmerix.m.konusarakogrenmobil.activity.exercises.zenvilio.view;
+package com.welmerix.m.konusarakogrenmobil.activity.exercises.listeningdetail.view;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -99,7 +99,7 @@ import retrofit2.Response;
  * current subtitle can be tapped for a translation, and six circles track which subtitle is
  * showing.
  */
-public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View.OnClickListener, Player.EventListener {
+public class ListeningDetailActivity extends BaseActivity implements ListeningDetailView, View.OnClickListener, Player.EventListener {
 
     @BindView(R.id.exo_ffwd)
     ImageButton exo_fastforward_btn;
@@ -182,7 +182,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
      */
     HashMap<VideoSubtitle, Float> beginTimes = new HashMap<>();
     HashMap<VideoSubtitle, Float> endTimes = new HashMap<>();
-    ListenlyDetail zenviLio;
+    ListenlyDetail listeningDetail;
     ConnectionDetector connectionChecker;
     /**
      * Index of the subtitle the polling loop is waiting on or showing. It can reach
@@ -243,12 +243,12 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
 
 
             subtitles = UserPreferences.getInstance().getSubtitles();
-            zenviLio = UserPreferences.getInstance().getListenlyDetail();
-            textViewTitle.setText(zenviLio.getTitle());
+            listeningDetail = UserPreferences.getInstance().getListenlyDetail();
+            textViewTitle.setText(listeningDetail.getTitle());
             // Any exception while starting playback sends the user back to the exercise list and
             // closes this screen.
             try {
-                if (zenviLio.getVideoUrl() != null) {
+                if (listeningDetail.getVideoUrl() != null) {
                     initializePlayer();
                 } else {
                     Log.e("BaseActivity", "Video yok");
@@ -256,7 +256,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
             } catch (Exception e) {
                 e.printStackTrace();
                 showSnackbar("Bir Hata Oluştu!");
-                startActivity(new Intent(ZenviLioActivity.this, ListeningExerciseActivity.class));
+                startActivity(new Intent(ListeningDetailActivity.this, ListeningExerciseActivity.class));
                 finish();
             }
 
@@ -489,7 +489,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
         at.huber.youtubeExtractor.YouTubeExtractor ytExtractor = new at.huber.youtubeExtractor.YouTubeExtractor(getActivityContext2()) {
             @Override
             public void onExtractionComplete(SparseArray<at.huber.youtubeExtractor.YtFile> sparseArray, at.huber.youtubeExtractor.VideoMeta vMeta) {
-                Log.d("BaseActivity", "videofragment: videoID:" + zenviLio.getVideoUrl());
+                Log.d("BaseActivity", "videofragment: videoID:" + listeningDetail.getVideoUrl());
                 String downloadUrl = null;
                 // Every itag in the list is checked, and a later non-empty match overwrites an
                 // earlier one. When present, 18 wins over 137, and 137 wins over 22.
@@ -523,7 +523,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
         };
 
 
-        ytExtractor.extract("http://youtube.com/watch?v=" + zenviLio.getVideoUrl(), true, true);
+        ytExtractor.extract("http://youtube.com/watch?v=" + listeningDetail.getVideoUrl(), true, true);
         videoWatchBox.setOnClickListener(playPauseListener);
 
     }
@@ -831,7 +831,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
         if (broadcastReceiver != null)
             unregisterReceiver(broadcastReceiver);
         releasePlayer();
-        startActivity(new Intent(ZenviLioActivity.this, ListeningExerciseActivity.class));
+        startActivity(new Intent(ListeningDetailActivity.this, ListeningExerciseActivity.class));
         finish();
     }
 
@@ -903,7 +903,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
 
                 case R.id.imgview_listening_detail_back:
                     releasePlayer();
-                    startActivity(new Intent(ZenviLioActivity.this, ListeningExerciseActivity.class));
+                    startActivity(new Intent(ListeningDetailActivity.this, ListeningExerciseActivity.class));
                     finish();
                     break;
 
@@ -1181,7 +1181,7 @@ public class ZenviLioActivity extends BaseActivity implements ZenviLioView, View
             findViewById(R.id.video_completed_fragment_box).setVisibility(View.VISIBLE);
             Fragment fragment = new ListeningVideoFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("category", zenviLio.getInterestTitleTr());
+            bundle.putString("category", listeningDetail.getInterestTitleTr());
             bundle.putString("videoimage", UserPreferences.getInstance().getListenlyDetail().getImage());
             fragment.setArguments(bundle);
             androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
