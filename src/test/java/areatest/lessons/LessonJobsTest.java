@@ -91,7 +91,7 @@ public class LessonJobsTest extends LessonTestBase {
         press(CONTINUE);
         assertEquals(MAIN, started(a));
         TeacherChangedActivity changed = fromSupportCenter(TeacherChangedActivity.class, "Dersimle ilgili sorun yaşıyorum", "Eğitmenim değişti");
-        ListView changes = changed.findViewById(R.id.listViewIxroVia);
+        ListView changes = changed.findViewById(R.id.listViewTeacherChanged);
         Ui.until(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 1);
         assertTrue(Ui.texts(changes.getAdapter().getView(0, null, changes)).contains("Eğitmeniniz Emma Brown (19:00) yerine John Smith (18:00) oldu."));
     }

@@ -33,7 +33,7 @@ public class TeacherChangedActivity_ViewBinding implements Unbinder {
         target.imgViewUnlike = Utils.findRequiredViewAsType(source, R.id.imgViewUnlike, "field 'imgViewUnlike'", AppCompatImageView.class);
         target.imgViewLike = Utils.findRequiredViewAsType(source, R.id.imgViewLike, "field 'imgViewLike'", AppCompatImageView.class);
         target.cardViewList = Utils.findRequiredViewAsType(source, R.id.cardViewList, "field 'cardViewList'", CardView.class);
-        target.listViewTeacherChanged = Utils.findRequiredViewAsType(source, R.id.listViewIxroVia, "field 'listViewTeacherChanged'", ListView.class);
+        target.listViewTeacherChanged = Utils.findRequiredViewAsType(source, R.id.listViewTeacherChanged, "field 'listViewTeacherChanged'", ListView.class);
     }
 
     /**
