@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class WelcomeTest {
+public class WelcomeTest extends testsupport.AppTest {
 
     private WelcomeActivity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
