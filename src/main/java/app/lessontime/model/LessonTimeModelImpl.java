@@ -40,7 +40,6 @@ public class LessonTimeModelImpl implements LessonTimeBase {
             @Override
             public void onFailure(Call<LessonTimeResponseModel> call, Throwable t) {
                 listener.onRequestFailed();
-                // The throwable is logged with its originally recorded trace.
                 Log.w(LessonTimeModelImpl.class.getSimpleName(), "onFailure: ", t);
             }
 
