@@ -90,5 +90,6 @@ public class ExerciseErrorPathsTest extends ExerciseTestBase {
         Ui.until(() -> true);
         assertNull(started(list));
         assertFalse(StubApi.member(TOKEN).has("ListenlyAnswers"));
+        Robolectric.buildActivity(ListeningDetailActivity.class).setup().pause().stop().destroy();
     }
 }

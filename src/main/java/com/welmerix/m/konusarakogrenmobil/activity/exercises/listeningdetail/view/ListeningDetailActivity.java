@@ -981,7 +981,7 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23 && player != null) {
             player.setPlayWhenReady(false);
         }
         if (broadcastReceiver != null)
@@ -993,7 +993,7 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
         super.onResume();
         // This and onStart test the same Util.SDK_INT threshold with opposite sides. On a given device,
         // either onResume and onPause or onStart and onStop drive the player, never both pairs.
-        if (Util.SDK_INT <= 23 && player == null) {
+        if (Util.SDK_INT <= 23 && player == null && layoutId == R.layout.activity_listening_detail) {
             initializePlayer();
         }
     }
@@ -1001,7 +1001,7 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
     @Override
     public void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > 23 && layoutId == R.layout.activity_listening_detail) {
             initializePlayer();
         }
     }
