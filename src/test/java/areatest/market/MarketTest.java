@@ -217,6 +217,7 @@ public class MarketTest extends AppTest {
         assertNull(offline.findViewById(R.id.recyclerview_additional_service));
         assertTrue(Ui.texts(offline.getWindow().getDecorView()).contains(offline.getString(R.string.no_connection)));
         assertNull(open(BillingThanksActivity.class, new Intent().putExtra("from_page", 3)).findViewById(R.id.btn_billing_thanks_continue));
+        Robolectric.buildActivity(MarketDetailActivity.class).setup().destroy();
     }
 
     private MarketDetailActivity packageDetail() {

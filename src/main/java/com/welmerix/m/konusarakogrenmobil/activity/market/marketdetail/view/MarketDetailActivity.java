@@ -182,7 +182,8 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.dispose();
+        if (presenter != null)
+            presenter.dispose();
         if(receiver!=null)
             unregisterReceiver(receiver);
     }
