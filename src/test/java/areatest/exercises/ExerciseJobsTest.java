@@ -130,6 +130,8 @@ public class ExerciseJobsTest extends ExerciseTestBase {
         row(questions, 2).findViewById(R.id.btn_end_the_test).performClick();
         assertEquals("Doğru Cevap : 1", text(screen, R.id.textview_right_box));
         assertEquals("Yanlış Cevap : 2", text(screen, R.id.textview_wrong_box));
+        Ui.until(() -> questions.getChildCount() > 0);
+        assertFalse("rows on screen are graded and locked too", questions.getChildAt(0).findViewById(R.id.optionA).isClickable());
         Ui.until(() -> StubApi.member(TOKEN).has("ListenlyAnswers"));
         JsonObject saved = StubApi.member(TOKEN).remove("ListenlyAnswers").getAsJsonObject();
         assertEquals("{\"1021\":\"B\",\"1022\":\"A\",\"1023\":\"\"}", saved.toString());

@@ -316,6 +316,8 @@ public class ListeningQuestionAdapter extends BaseAdapter implements View.OnClic
 
         }
 
+        // Rows on screen are built again, so they show the grading and lock their options too.
+        notifyDataSetChanged();
         progressBar.setVisibility(View.GONE);
         timerText.setVisibility(View.GONE);
         this.titleText.setVisibility(View.GONE);
