@@ -150,9 +150,8 @@ public class InterestActivity extends BaseActivity implements InterestView, Adap
             for (int i = 0; i < selectedTitles.size(); i++) {
 
                 bundle.putString("Interest_Choose", selectedTitles.get(i));
+                analytics.logEvent("Interest_Choose", bundle);
             }
-
-            analytics.logEvent("Interest_Choose", bundle);
 
             // Item clicks and the button stay disabled until enableInteraction or showUnknownError
             // re-enables them. This keeps a second tap from submitting the same selection again.
