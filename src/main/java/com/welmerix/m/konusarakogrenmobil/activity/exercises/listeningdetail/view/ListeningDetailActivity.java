@@ -388,10 +388,10 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
             // keeps i + 1 in range, because the final word always equals itself and so never
             // reaches the two-word check.
             if (!words[words.length - 1].equalsIgnoreCase(words[i])) {
-                // Every highlighted entry reassigns textWord, so the result comes from the last
-                // entry in highlightedWords. A three-word phrase is tried only when the entry has
-                // more than two words and two more words follow i.
-                for (int j = 0; j < highlightedWords.size(); j++) {
+                // The loop stops at the first highlighted entry that matches a phrase starting at
+                // i. A three-word phrase is tried only when the entry has more than two words and
+                // two more words follow i.
+                for (int j = 0; j < highlightedWords.size() && textWord.equalsIgnoreCase(words[i]); j++) {
                     String[] vocabularyWord2 = highlightedWords.get(j).split(" ");
                     if (vocabularyWord2.length > 2 && i < words.length - 2 && highlightedWords.get(j).equalsIgnoreCase(words[i] + " " + words[i + 1] + " " + words[i + 2])) {
                         textWord = words[i] + " " + words[i + 1] + " " + words[i + 2];
