@@ -189,6 +189,8 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
      * subtitles.size(), after which nothing new is shown.
      */
     int subtitleCounter = 0;
+    /** The polling thread that runs now; an older one, or any once the player is released, stops. */
+    private volatile Thread subtitleThread;
     private long playbackPosition;
     private int currentWindowIndex;
     private boolean playWhenReady = true;
@@ -538,20 +540,21 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
 
             player.release();
             player = null;
+            subtitleThread = null;
         }
     }
 
     private void startSubtitleUpdates() {
         // Callers that want to stay paused read player.getPlayWhenReady() before calling this method and restore
-        // that state afterwards. The polling thread keeps this player, which releasePlayer stops.
+        // that state afterwards. The polling thread keeps this player until releasePlayer stops it.
         final SimpleExoPlayer player = this.player;
         player.setPlayWhenReady(true);
         final int duration = (int) (player.getDuration());
         Log.e("DEMO", "duration: " + duration + " - exoduration: " + player.getDuration());
         System.out.println("zaman" + duration);
-        // Every call starts another polling thread. The subtitle work is posted to the main thread
-        // every 500 ms, and each thread runs until one of the exit checks below fails.
-        new Thread(() -> {
+        // Every call starts a new polling thread, which takes over from the one before. The subtitle
+        // work is posted to the main thread every 500 ms until one of the exit checks below fails.
+        subtitleThread = new Thread(() -> {
             while (true) {
                 videoWatchSubtitle.post(() -> {
                     int time = (int) (player.getCurrentPosition() / 1000);
@@ -608,12 +611,12 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
                     e.printStackTrace();
                 }
                 // The loop exits when player.getPlayWhenReady() is false, when player.getCurrentPosition() passes the duration
-                // read at start, or when the activity is finishing. After it exits, subtitles is
-                // reloaded from UserPreferences.
+                // read at start, when the activity is finishing, or when this thread is no longer the
+                // current poll. After it exits, subtitles is reloaded from UserPreferences.
                 if (player.getPlayWhenReady()) {
                     Log.d("DEMO", "exoplayer curr pos: " + player.getCurrentPosition() + " - duration: " + duration);
                     if (player.getCurrentPosition() <= duration) {
-                        if (this.isFinishing())
+                        if (this.isFinishing() || subtitleThread != Thread.currentThread())
                             break;
                     } else {
                         break;
@@ -622,7 +625,8 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
                     break;
             }
             subtitles = UserPreferences.getInstance().getSubtitles();
-        }).start();
+        });
+        subtitleThread.start();
     }
 
     DebouncedClickListener emptyClickListener = new DebouncedClickListener(100) {
@@ -1188,8 +1192,8 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
             fragmentTransaction.replace(R.id.video_completed_fragment_box, fragment);
             fragmentTransaction.commit();
         }
-        // Every state callback with playWhenReady true starts another polling thread, not only the
-        // first one.
+        // Every state callback with playWhenReady true starts a new polling thread, which replaces
+        // the one before.
         if (playWhenReady) {
             if (player != null) {
                 startSubtitleUpdates();
