@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.text.Editable;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.text.style.UnderlineSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.session.UserPreferences;
@@ -92,6 +96,41 @@ public class ExerciseJobsTest extends ExerciseTestBase {
         video.findViewById(R.id.btn_go_to_questions).performClick();
         assertEquals(ListeningQuestionsActivity.class.getName(), started(video));
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void rewindAndTimeBarFindTheRightSubtitleAndItsPhraseWithOnePollRunning() {
+        ListeningDetailActivity video = airportVideo();
+        TextView line = video.findViewById(R.id.video_watch_subtitle);
+        play(18_000);
+        Ui.until(() -> line.getText().toString().equals("Your gate is number twelve."));
+        video.findViewById(R.id.exo_rew).performClick();
+        Ui.until(() -> line.getText().toString().equals("Here is your boarding pass."));
+        View panel = video.findViewById(R.id.translate_layout);
+        word(line, "boarding pass").onClick(line);
+        Ui.until(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals("biniş kartı.", text(panel, R.id.translated_word_turkish));
+        video.findViewById(R.id.close_fragment).performClick();
+        video.findViewById(R.id.exo_ffwd).performClick();
+        video.findViewById(R.id.exo_ffwd).performClick();
+        Ui.until(() -> polls() == 1);
+        List<String> shown = new ArrayList<>();
+        line.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { shown.add(s.toString()); }
+        });
+        View bar = video.findViewById(R.id.exo_progress);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() / 3f, 1, 0));
+        play(1000);
+        Ui.until(() -> !shown.isEmpty());
+        assertEquals("How many pieces of luggage do you have?", shown.get(0));
+    }
+
+    /** The subtitle polls running now. */
+    private static long polls() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> Arrays.stream(thread.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().equals(ListeningDetailActivity.class.getName()))).count();
     }
 
     @Test

@@ -86,6 +86,7 @@ import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -177,10 +178,10 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
     List<String> highlightedWords;
     List<VideoSubtitle> subtitles;
     /**
-     * Keyed by subtitle and rebuilt from subtitles on each polling tick while a subtitle remains.
-     * endTimes is filled the same way, entry by entry.
+     * Keyed by subtitle, in subtitle order, and rebuilt from subtitles on each polling tick while a
+     * subtitle remains. endTimes is filled the same way, entry by entry.
      */
-    HashMap<VideoSubtitle, Float> beginTimes = new HashMap<>();
+    HashMap<VideoSubtitle, Float> beginTimes = new LinkedHashMap<>();
     HashMap<VideoSubtitle, Float> endTimes = new HashMap<>();
     ListenlyDetail listeningDetail;
     ConnectionDetector connectionChecker;
@@ -270,9 +271,9 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
 
                 @Override
                 public void onScrubStop(com.google.android.exoplayer2.ui.TimeBar timeBar, long position, boolean canceled) {
-                    // Seeks to the dropped position. It then picks the first entry, in beginTimes'
-                    // iteration order, whose begin time is at or after the position divided by
-                    // 1000, and sets subtitleIndex one past it. beginTimes stays empty until the
+                    // Seeks to the dropped position. It then picks the first entry, in subtitle
+                    // order, whose begin time is at or after the position divided by 1000, and sets
+                    // subtitleIndex one past it. beginTimes stays empty until the
                     // polling loop has run once, and in that case both counters stay unchanged.
                     scrubbing = true;
                     Log.d("BaseActivity", "onScrubStop: ");
