@@ -1,6 +1,7 @@
 package areatest.lessons;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerix.m.konusarakogrenmobil.R;
@@ -30,6 +32,7 @@ import com.welmerix.m.konusarakogrenmobil.retrofit.services.ticketgetbyid.Ticket
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -56,13 +59,30 @@ public class LessonJobsTest extends LessonTestBase {
         Ui.until(() -> times.getAdapter() != null && times.getCount() > 0);
         int free = times.getCount();
         pick(times, 1);
+        Ui.until(() -> true);
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        for (JsonElement teacher : StubApi.data("lessons").getAsJsonObject().getAsJsonArray("teachers"))
+            for (JsonElement hour : teacher.getAsJsonObject().getAsJsonArray("Hours"))
+                pkg(503).getAsJsonArray("Makeups").add(JsonParser.parseString("{\"TeacherId\":" + teacher.getAsJsonObject().get("Id")
+                        + ",\"LessonDate\":\"" + tomorrow + "\",\"LessonTime\":" + hour + "}"));
+        CalendarView calendar = a.findViewById(R.id.calendarview_lesson_time_postpone);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        a.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        waitDialog("uygun saat bulunmamaktadır");
+        ShadowDialog.getLatestDialog().cancel();
+        a.findViewById(R.id.btn_lesson_time_start_lesson).performClick();
+        Calendar today = Calendar.getInstance();
+        Object fullDayList = times.getAdapter();
+        a.onSelectedDayChange(calendar, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        Ui.until(() -> times.getAdapter() != null && times.getAdapter() != fullDayList);
+        pick(times, 1);
         a.findViewById(R.id.btn_lesson_time_start_lesson).performClick();
         waitDialog("her gün 10:00 saatinde Emma Brown ile");
+        assertFalse("a day without times books nothing", dialogText().contains("doludur"));
         assertEquals("10:00", pkg(102).get("LessonTime").getAsString());
         assertEquals(1, pkg(102).get("ChangeTimeTeacherRights").getAsInt());
-        Calendar today = Calendar.getInstance();
-        a.onSelectedDayChange(a.findViewById(R.id.calendarview_lesson_time_postpone),
-                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        a.onSelectedDayChange(calendar, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         Ui.until(() -> times.getAdapter() != null && times.getCount() == free - 1);
         press(CONTINUE);
         assertEquals(MAIN, started(a));

@@ -127,9 +127,9 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
 
     @Override
     public void onClick(View v) {
-        if (v == btnStartLesson) {
+        if (v == btnStartLesson && selectedLessonTime != null) {
             // Sends the date, time and teacher id last recorded. The time and teacher are set only
-            // by the spinner listener.
+            // by the spinner listener, and nothing is sent until a time of the day is picked.
             presenter.setLessonDate(selectedDate, selectedLessonTime, selectedTeacherId);
         } else if (v == rLTime) {
             // Tapping the time row opens the spinner. The row gets its listener only once times
@@ -161,7 +161,9 @@ public class LessonTimeActivity extends BaseActivity implements LessonTimeView, 
 
     @Override
     public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
-        // Each day change refreshes selectedDate and reloads the times for that day.
+        // Each day change drops the time picked for the day before, refreshes selectedDate and
+        // reloads the times for that day.
+        selectedLessonTime = null;
         presenter.loadLessonTimes(formatDate(year, month, dayOfMonth));
 
     }
