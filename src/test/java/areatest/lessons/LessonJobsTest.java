@@ -59,7 +59,7 @@ public class LessonJobsTest extends LessonTestBase {
         Ui.until(() -> times.getAdapter() != null && times.getCount() > 0);
         int free = times.getCount();
         pick(times, 1);
-        Ui.until(() -> true);
+        Ui.until(() -> true); // the spinner reports the pick itself too, as it would under the finger
         String tomorrow = LocalDate.now().plusDays(1).toString();
         for (JsonElement teacher : StubApi.data("lessons").getAsJsonObject().getAsJsonArray("teachers"))
             for (JsonElement hour : teacher.getAsJsonObject().getAsJsonArray("Hours"))

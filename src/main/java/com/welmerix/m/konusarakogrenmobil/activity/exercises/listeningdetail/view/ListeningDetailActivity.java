@@ -190,7 +190,10 @@ public class ListeningDetailActivity extends BaseActivity implements ListeningDe
      * subtitles.size(), after which nothing new is shown.
      */
     int subtitleCounter = 0;
-    /** The polling thread that runs now; an older one, or any once the player is released, stops. */
+    /**
+     * The subtitle poll that runs now. An older poll, or any poll once the player is released,
+     * ends at its next check.
+     */
     private volatile Thread subtitleThread;
     private long playbackPosition;
     private int currentWindowIndex;
